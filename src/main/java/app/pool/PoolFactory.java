@@ -3,7 +3,6 @@ package app.pool;
 import android.util.Log;
 
 import androidx.core.util.Pools;
-import androidx.core.util.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,7 @@ public abstract class PoolFactory {
 
     public static Pools.Pool createFactoryPool(
             int poolSize, Factory factory) {
-        return withDefaultResetter(new h_2(poolSize), factory);
+        return withDefaultResetter(new Pools.SimplePool(poolSize), factory);
     }
 
     public static Pools.Pool createDefaultListPool() {
@@ -47,7 +46,7 @@ public abstract class PoolFactory {
 
     public static Pools.Pool createListPool(int poolSize) {
         // Lists are cleared on release, so every list handed out by acquire starts empty.
-        return createPool(new h_2(poolSize), new Factory<List>() {
+        return createPool(new Pools.SimplePool(poolSize), new Factory<List>() {
             @Override
             public List create() {
                 return new ArrayList();

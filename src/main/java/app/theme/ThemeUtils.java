@@ -36,7 +36,7 @@ import androidx.core.graphics.ColorUtils;
 import com.chat.base.config.WKSharedPreferencesUtil;
 import com.chat.base.ui.components.RoundTextView;
 
-import app.core.AppContextHolder;
+import app.base.AppContextHolder;
 import app.core.StatusIconRes;
 
 import app.math.NumberUtils;

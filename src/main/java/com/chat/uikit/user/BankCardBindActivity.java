@@ -13,7 +13,7 @@ import com.chat.base.net.OkHttpUtils;
 import binding.ActivityBankCardBindBinding;
 import app.resources.ResourceIds;
 import app.theme.ThemeUtils;
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class BankCardBindActivity extends WKBaseActivity<ActivityBankCardBindBin
 
     @Override
     protected void initListener() {
-        ViewUtils.setClickListener(wkVBinding.submitButton, this::onSubmitClicked);
+        ViewUtils.setSingleClickListener(wkVBinding.submitButton, this::onSubmitClicked);
     }
 
     private void onSubmitClicked(View view) {

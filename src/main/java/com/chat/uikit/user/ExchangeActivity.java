@@ -21,7 +21,7 @@ import app.resources.ResourceIdsPrimary;
 import resources.ResourceIdsSecondary;
 import app.resources.ViewIds;
 import app.theme.ThemeUtils;
-import utils.ViewUtils;
+import app.view.ViewUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,8 +73,8 @@ public class ExchangeActivity extends WKBaseActivity<ActivityExchangeBinding> {
 
     @Override
     protected void initListener() {
-        ViewUtils.setClickListener(wkVBinding.exchangeButton, this::onExchangeClicked);
-        ViewUtils.setClickListener(wkVBinding.recordsButton, this::openExchangeRecords);
+        ViewUtils.setSingleClickListener(wkVBinding.exchangeButton, this::onExchangeClicked);
+        ViewUtils.setSingleClickListener(wkVBinding.recordsButton, this::openExchangeRecords);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.config.ApiConfig;
 import com.chat.base.net.OkHttpUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.binding.ExchangeRecordBinding;
 import app.color.ColorResources;
@@ -63,9 +64,9 @@ public class ExchangeRecordActivity extends WKBaseActivity<ExchangeRecordBinding
         wkVBinding.recordList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecordAdapter(this, records, walletNames);
         wkVBinding.recordList.setAdapter(adapter);
-        wkVBinding.refreshLayout.z(true);
-        wkVBinding.refreshLayout.E(this::onRefresh);
-        wkVBinding.refreshLayout.D(this::onLoadMore);
+        wkVBinding.refreshLayout.setEnableLoadMore(true);
+        wkVBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        wkVBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // The first page is requested only once the wallet-name request ends, so the first bind
         // can already show display names.
@@ -88,24 +89,24 @@ public class ExchangeRecordActivity extends WKBaseActivity<ExchangeRecordBinding
     }
 
     /**
-     * Restarts paging at page 1 and also reloads wallet names. The layout's a call runs when the
-     * records request ends.
+     * Restarts paging at page 1 and also reloads wallet names. The layout's finishRefresh runs when
+     * the records request ends.
      */
-    private void onRefresh(x9.f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         hasMore = true;
         records.clear();
-        loadWalletTypes(refreshLayout::a);
+        loadWalletTypes(refreshLayout::finishRefresh);
     }
 
-    private void onLoadMore(x9.f_2 refreshLayout) {
-        // With no more pages, or a request already running, no request is made. The layout's c
-        // call, which would otherwise run after the request, runs here instead.
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        // With no more pages, or a request already running, no request is made. The layout's
+        // finishLoadMore, which would otherwise run after the request, runs here instead.
         if (!hasMore || loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             return;
         }
-        loadRecords(refreshLayout::c);
+        loadRecords(refreshLayout::finishLoadMore);
     }
 
     // Loads the wallet display names, then the first page of records whatever the outcome.
@@ -273,7 +274,7 @@ public class ExchangeRecordActivity extends WKBaseActivity<ExchangeRecordBinding
                 colorTokenId = ColorResources.pendingColor;
             }
             holder.statusView.setText(statusText);
-            holder.statusView.setTextColor(ContextCompat.c(holder.itemView.getContext(), colorTokenId));
+            holder.statusView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), colorTokenId));
 
             String remark = item.getString("review_remark");
             holder.remarkView.setText(remark != null ? remark : "");

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.config.ApiConfig;
 import com.chat.base.net.OkHttpUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.binding.MyTeamBinding;
 import app.resources.ResourceIds;
@@ -33,12 +34,12 @@ public class MyTeamActivity extends WKBaseActivity<MyTeamBinding> {
 
     @Override
     protected void initView() {
-        wkVBinding.refreshLayout.z(false);
-        wkVBinding.refreshLayout.E(this::onRefresh);
+        wkVBinding.refreshLayout.setEnableLoadMore(false);
+        wkVBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // Fills every count with zero first, so the views never show their placeholder text while
         // the request runs.
         showTeamStatistics();
-        // Passes false so the layout's a call is skipped when no pull-to-refresh started this
+        // Passes false so the layout's finishRefresh is skipped when no pull-to-refresh started this
         // load.
         loadTeamStatistics(false);
     }
@@ -79,7 +80,7 @@ public class MyTeamActivity extends WKBaseActivity<MyTeamBinding> {
         openTeamMembers(3);
     }
 
-    private void onRefresh(x9.f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadTeamStatistics(true);
     }
 
@@ -90,9 +91,9 @@ public class MyTeamActivity extends WKBaseActivity<MyTeamBinding> {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         runOnUiThread(() -> {
-                            // Only a pull-to-refresh load calls a on the layout.
+                            // Only a pull-to-refresh load calls finishRefresh on the layout.
                             if (isRefresh) {
-                                wkVBinding.refreshLayout.a();
+                                wkVBinding.refreshLayout.finishRefresh();
                             }
                             showToast(ResourceIds.requestFailed);
                         });
@@ -103,7 +104,7 @@ public class MyTeamActivity extends WKBaseActivity<MyTeamBinding> {
                         String body = response.body() != null ? response.body().string() : "";
                         runOnUiThread(() -> {
                             if (isRefresh) {
-                                wkVBinding.refreshLayout.a();
+                                wkVBinding.refreshLayout.finishRefresh();
                             }
                             JSONObject json;
                             try {

@@ -15,7 +15,7 @@ import com.chat.base.net.OkHttpUtils;
 import app.binding.RechargeBinding;
 import app.resources.ResourceIds;
 import app.theme.ThemeUtils;
-import app.util.ViewUtils;
+import app.view.ViewUtils;
 
 import java.io.IOException;
 
@@ -54,7 +54,7 @@ public class RechargeActivity extends WKBaseActivity<RechargeBinding> {
 
     @Override
     protected void initListener() {
-        ViewUtils.setOnClickListener(wkVBinding.submitButton, this::onSubmitClick);
+        ViewUtils.setSingleClickListener(wkVBinding.submitButton, this::onSubmitClick);
     }
 
     @Override

@@ -42,8 +42,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import binding.ActivityRedPacketOpenBinding;
-import statusbar.StatusBarUtils;
-import utils.ViewUtils;
+import app.statusbar.StatusBarUtils;
+import app.view.ViewUtils;
 
 public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenBinding> {
 

@@ -25,9 +25,9 @@ import app.resources.ResourceIdsPrimary;
 import app.resources.ViewIds;
 import app.theme.ThemeUtils;
 import colors.ColorResources;
-import views.ViewUtils;
+import app.view.ViewUtils;
 import app.binding.RefreshListBinding;
-import x9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -230,8 +230,8 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
 
     @Override
     protected void initListener() {
-        ViewUtils.setOnClick(wkVBinding.sentTab, this::onSentClick);
-        ViewUtils.setOnClick(wkVBinding.receivedTab, this::onReceivedClick);
+        ViewUtils.setSingleClickListener(wkVBinding.sentTab, this::onSentClick);
+        ViewUtils.setSingleClickListener(wkVBinding.receivedTab, this::onReceivedClick);
     }
 
     @Override
@@ -239,26 +239,27 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
         wkVBinding.recordList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecordAdapter(items);
         wkVBinding.recordList.setAdapter(adapter);
-        wkVBinding.refreshLayout.z(true);
-        wkVBinding.refreshLayout.E(this::onRefresh);
-        wkVBinding.refreshLayout.D(this::onLoadMore);
+        wkVBinding.refreshLayout.setEnableLoadMore(true);
+        wkVBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        wkVBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // The adapter must exist before this call, since updateTabs sets its mode.
         updateTabs();
         reload(null);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
-        reload(refreshLayout::a);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        reload(refreshLayout::finishRefresh);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
-        // No request when the last page was reached or one is in flight; c is still called, as it
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        // No request when the last page was reached or one is in flight; finishLoadMore is still
+        // called, as it
         // would be after a request.
         if (!hasMore || loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             return;
         }
-        requestPage(refreshLayout::c);
+        requestPage(refreshLayout::finishLoadMore);
     }
 
     private void onSentClick(View v) {

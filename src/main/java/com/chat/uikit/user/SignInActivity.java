@@ -8,12 +8,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsPrimary;
 import app.resources.ViewIds;
 
-import v2.ViewUtils;
+import app.view.ViewUtils;
 
 import app.binding.ActivitySignInBinding;
 
@@ -44,15 +45,15 @@ public class SignInActivity extends WKBaseActivity<ActivitySignInBinding> {
 
     @Override
     protected void initListener() {
-        ViewUtils.setOnClick(wkVBinding.signInBtn, v -> onSignInClick());
+        ViewUtils.setSingleClickListener(wkVBinding.signInBtn, v -> onSignInClick());
     }
 
     @Override
     protected void initView() {
         // Starts out enabled-looking; loadSignInInfo sets the real state once the server answers.
         tintSignInButton(true);
-        wkVBinding.refreshLayout.z(false);
-        wkVBinding.refreshLayout.E(refreshLayout -> onRefresh(refreshLayout));
+        wkVBinding.refreshLayout.setEnableLoadMore(false);
+        wkVBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         loadSignInInfo();
         loadSignInList();
     }
@@ -141,11 +142,11 @@ public class SignInActivity extends WKBaseActivity<ActivitySignInBinding> {
         return root.getString("error");
     }
 
-    private void onRefresh(x9.f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Reloads both the status and the record list.
         loadSignInInfo();
         loadSignInList();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 
     private void loadSignInInfo() {

@@ -1,6 +1,5 @@
 package com.chat.uikit.user;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.config.ApiConfig;
 import com.chat.base.net.OkHttpUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsPrimary;
@@ -55,7 +55,7 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initData() {
         level = getIntent().getIntExtra("level", 1);
         // Any level outside 1..3 falls back to 1; the level also picks the title.
         if (level < 1 || level > 3)
@@ -69,9 +69,9 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
         adapter = new MemberAdapter(members);
         wkVBinding.recyclerView.setAdapter(adapter);
 
-        wkVBinding.refreshLayout.z(true);
-        wkVBinding.refreshLayout.E(refreshLayout -> onRefresh());
-        wkVBinding.refreshLayout.D(refreshLayout -> onLoadMore(refreshLayout));
+        wkVBinding.refreshLayout.setEnableLoadMore(true);
+        wkVBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh());
+        wkVBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         loadMembers(false, false);
     }
@@ -83,9 +83,9 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
         loadMembers(true, false);
     }
 
-    private void onLoadMore(x9.f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (!hasMore || loading) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             return;
         }
         loadMembers(false, true);
@@ -93,10 +93,10 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
 
     private void finishLoading(boolean refresh, boolean loadMore) {
         if (refresh) {
-            wkVBinding.refreshLayout.a();
+            wkVBinding.refreshLayout.finishRefresh();
         }
         if (loadMore) {
-            wkVBinding.refreshLayout.c();
+            wkVBinding.refreshLayout.finishLoadMore();
         }
     }
 

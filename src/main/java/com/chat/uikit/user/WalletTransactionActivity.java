@@ -19,7 +19,7 @@ import com.chat.base.net.OkHttpUtils;
 import app.resources.R;
 import app.binding.WalletTransactionBinding;
 import theme.ColorResources;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -291,7 +291,7 @@ public class WalletTransactionActivity extends WKBaseActivity<WalletTransactionB
             amountStr += formatAmount(Math.abs(amount), scale);
             holder.amountView.setText(amountStr);
             int amountColor = isIncome ? ColorResources.success : ColorResources.error;
-            holder.amountView.setTextColor(ContextCompat.c(holder.itemView.getContext(), amountColor));
+            holder.amountView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), amountColor));
 
             String remark = item.getString("remark");
             // remark takes priority, and biz_type is used only when remark is absent. An empty

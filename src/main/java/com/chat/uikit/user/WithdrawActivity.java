@@ -140,11 +140,11 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
     @Override
     protected void initListener() {
         // 提交按钮点击事件
-        ViewUtils.setSingleClick(wkVBinding.btnSubmit, this::onSubmitClicked);
+        ViewUtils.setSingleClickListener(wkVBinding.btnSubmit, this::onSubmitClicked);
         // 绑定银行卡按钮点击事件，跳转到银行卡绑定页
-        ViewUtils.setSingleClick(wkVBinding.tvBindBankCard, this::openBankCardPage);
+        ViewUtils.setSingleClickListener(wkVBinding.tvBindBankCard, this::openBankCardPage);
         // 我的申请按钮点击事件，跳转到提现记录页
-        ViewUtils.setSingleClick(wkVBinding.tvMyRecords, this::openWithdrawRecords);
+        ViewUtils.setSingleClickListener(wkVBinding.tvMyRecords, this::openWithdrawRecords);
         // 金额输入框实时计算手续费预览
         wkVBinding.etAmount.addTextChangedListener(new android.text.TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -158,8 +158,8 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, including the return from BankCardActivity, so a newly bound
-        // card shows up in the spinner without reopening this page.
+        // This runs on every resume, including the return from BankCardBindActivity, so a newly
+        // bound card shows up in the spinner without reopening this page.
         loadBankCards();
     }
 
@@ -610,7 +610,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
                 GradientDrawable selectedBg = ThemeUtils.createRoundedDrawable(accentColor, 8f);
                 // The selected card gets a new drawable on each call. The other cards are reset to
                 // the shared card background, so only one card appears selected.
-                selectedBg.setStroke(DimensionUtils.dp2px(1.5f), primaryColor);
+                selectedBg.setStroke(DimensionUtils.dp(1.5f), primaryColor);
                 walletViews.get(i).setBackground(selectedBg);
             } else {
                 // 未选中：恢复默认卡片背景
@@ -633,7 +633,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
      * 跳转到银行卡绑定页面
      */
     private void openBankCardPage(View view) {
-        android.content.Intent intent = new android.content.Intent(this, BankCardActivity.class);
+        android.content.Intent intent = new android.content.Intent(this, BankCardBindActivity.class);
         startActivity(intent);
     }
 

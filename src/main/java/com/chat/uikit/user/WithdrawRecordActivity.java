@@ -20,7 +20,7 @@ import com.chat.base.net.OkHttpUtils;
 import app.resources.R;
 import app.binding.WithdrawRecordBinding;
 import theme.ColorResources;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -248,7 +248,7 @@ public class WithdrawRecordActivity extends WKBaseActivity<WithdrawRecordBinding
                 statusColor = ColorResources.pending;
             }
             holder.statusView.setText(statusText);
-            holder.statusView.setTextColor(ContextCompat.c(holder.itemView.getContext(), statusColor));
+            holder.statusView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), statusColor));
 
             // A missing or empty review remark hides the view.
             String remark = item.getString("review_remark");
