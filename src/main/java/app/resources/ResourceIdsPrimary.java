@@ -70,4 +70,34 @@ public abstract class ResourceIdsPrimary {
 	resLowerX = 2131558471,          resLowerXVariant0 = 2131558592,          resLowerXVariant1 = 2131558657,
 	resLowerY = 2131558474,          resLowerYVariant0 = 2131558594,          resLowerYVariant1 = 2131558658,
 	resLowerZ = 2131558475,          resLowerZVariant0 = 2131558595,          resLowerZVariant1 = 2131558659;
+
+	/**
+	 * Named layouts, aliases of the R that aapt makes from res/layout.
+	 */
+	public static final int action_button = R.layout.action_button;
+	public static final int activity_bank_card_bind = R.layout.activity_bank_card_bind;
+	public static final int activity_exchange = R.layout.activity_exchange;
+	public static final int activity_red_packet_open = R.layout.activity_red_packet_open;
+	public static final int activity_sign_in = R.layout.activity_sign_in;
+	public static final int activity_team_members = R.layout.activity_team_members;
+	public static final int activity_withdraw = R.layout.activity_withdraw;
+	public static final int dual_list_refresh = R.layout.dual_list_refresh;
+	public static final int exchange_record = R.layout.exchange_record;
+	public static final int exchangeAccountItem = R.layout.exchange_account_item;
+	public static final int item_red_packet_receive = R.layout.item_red_packet_receive;
+	public static final int item_sign_in_record = R.layout.item_sign_in_record;
+	public static final int item_team_member = R.layout.item_team_member;
+	public static final int item_withdraw_wallet = R.layout.item_withdraw_wallet;
+	public static final int itemExchangeRecord = R.layout.item_exchange_record;
+	public static final int itemRedPacketRecord = R.layout.item_red_packet_record;
+	public static final int my_team = R.layout.my_team;
+	public static final int radio_form = R.layout.radio_form;
+	public static final int recharge = R.layout.recharge;
+	public static final int refresh_list = R.layout.refresh_list;
+	public static final int search_list = R.layout.search_list;
+	public static final int side_bar_contacts = R.layout.side_bar_contacts;
+	public static final int titled_list = R.layout.titled_list;
+	public static final int user_profile = R.layout.user_profile;
+	public static final int wallet_transaction = R.layout.wallet_transaction;
+	public static final int withdraw_record = R.layout.withdraw_record;
 }

@@ -11,4 +11,10 @@ public abstract class ResourceIdsSecondary {
 	resSecondaryB = 2131886087,
 	resSecondaryC = 2131886091,
 	resSecondaryD = 2131886092;
+
+	/**
+	 * Named drawables, aliases of the R that aapt makes from res/drawable.
+	 */
+	public static final int accountItemBackground = R.drawable.bg_wallet_card;
+	public static final int bg_wallet_card = R.drawable.bg_wallet_card;
 }

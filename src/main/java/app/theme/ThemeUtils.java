@@ -80,6 +80,14 @@ public abstract class ThemeUtils {
      * 涟漪基础色。
      */
     public static int rippleBaseColor = 0xff8c9197;
+    /**
+     * 可用状态按钮颜色。
+     */
+    public static int enabledColor = 0xff03318c;
+    /**
+     * 不可用状态按钮颜色。
+     */
+    public static int disabledColor = 0xffcccccc;
 
     /**
      * 预设配色组，每组 4 个颜色。

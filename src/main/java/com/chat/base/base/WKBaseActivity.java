@@ -18,7 +18,7 @@ import app.base.R;
  */
 public abstract class WKBaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
-    protected T wkVBinding;
+    public T wkVBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

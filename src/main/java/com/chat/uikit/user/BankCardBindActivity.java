@@ -10,7 +10,7 @@ import com.chat.base.base.WKBaseActivity;
 import com.chat.base.config.ApiConfig;
 import com.chat.base.net.OkHttpUtils;
 
-import binding.ActivityBankCardBindBinding;
+import app.binding.ActivityBankCardBindBinding;
 import app.resources.ResourceIds;
 import app.theme.ThemeUtils;
 import app.view.ViewUtils;

@@ -14,11 +14,11 @@ import com.chat.base.base.WKBaseActivity;
 import com.chat.base.config.ApiConfig;
 import com.chat.base.net.OkHttpUtils;
 
-import binding.ActivityExchangeBinding;
+import app.binding.ActivityExchangeBinding;
 import app.chat.DimensionUtils;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsPrimary;
-import resources.ResourceIdsSecondary;
+import app.resources.ResourceIdsSecondary;
 import app.resources.ViewIds;
 import app.theme.ThemeUtils;
 import app.view.ViewUtils;

@@ -22,9 +22,9 @@ import com.chat.base.config.ApiConfig;
 import com.chat.base.config.UserConfig;
 import com.chat.base.net.OkHttpUtils;
 
-import resources.ColorIds;
-import resources.LayoutIds;
-import resources.StringIds;
+import app.color.ColorResources;
+import app.resources.ResourceIdsPrimary;
+import app.resources.ResourceIds;
 import app.resources.ViewIds;
 
 import java.io.IOException;
@@ -41,7 +41,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import binding.ActivityRedPacketOpenBinding;
+import app.binding.ActivityRedPacketOpenBinding;
 import app.statusbar.StatusBarUtils;
 import app.view.ViewUtils;
 
@@ -65,7 +65,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
 
     @Override
     protected int getTitleBg(View v) {
-        return ColorIds.red_packet_title_bg;
+        return ColorResources.red_packet_title_bg;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
 
     @Override
     protected void setTitle(TextView titleTv) {
-        titleTv.setText(StringIds.red_packet_title);
+        titleTv.setText(ResourceIds.red_packet_title);
         titleTv.setTextColor(Color.WHITE);
     }
 
@@ -112,7 +112,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
 
     private void loadPacket() {
         if (TextUtils.isEmpty(packetNo)) {
-            showToast(getString(StringIds.data_error));
+            showToast(getString(ResourceIds.data_error));
             finish();
             return;
         }
@@ -123,7 +123,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                        runOnUi(() -> showToast(getString(StringIds.network_error)));
+                        runOnUi(() -> showToast(getString(ResourceIds.network_error)));
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
                                     return;
                                 }
                             } catch (Exception e) {
-                                showToast(getString(StringIds.data_error));
+                                showToast(getString(ResourceIds.data_error));
                                 return;
                             }
                             bindPacketInfo(json);
@@ -169,10 +169,10 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
         }
 
         String blessing = json.getString("blessing");
-        wkVBinding.blessingTv.setText(TextUtils.isEmpty(blessing) ? getString(StringIds.red_packet_default_blessing) : blessing);
+        wkVBinding.blessingTv.setText(TextUtils.isEmpty(blessing) ? getString(ResourceIds.red_packet_default_blessing) : blessing);
 
         String sender = json.getString("sender_name");
-        wkVBinding.senderNameTv.setText(getString(StringIds.red_packet_sender_format, TextUtils.isEmpty(sender) ? getString(StringIds.red_packet_unknown_user) : sender));
+        wkVBinding.senderNameTv.setText(getString(ResourceIds.red_packet_sender_format, TextUtils.isEmpty(sender) ? getString(ResourceIds.red_packet_unknown_user) : sender));
 
         boolean received = json.getBooleanValue("received");
         int status = json.getIntValue("status");
@@ -202,19 +202,19 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
             wkVBinding.myAmountTv.setVisibility(View.VISIBLE);
             wkVBinding.myAmountTv.setText(formatAmount(json.getLongValue("my_amount"), decimalScale, displayUnit));
             wkVBinding.statusTv.setVisibility(View.VISIBLE);
-            wkVBinding.statusTv.setText(StringIds.red_packet_received_status);
+            wkVBinding.statusTv.setText(ResourceIds.red_packet_received_status);
         } else if (refunded) {
             wkVBinding.statusTv.setVisibility(View.VISIBLE);
-            wkVBinding.statusTv.setText(StringIds.red_packet_refunded);
+            wkVBinding.statusTv.setText(ResourceIds.red_packet_refunded);
         } else if (json.getBooleanValue("not_eligible")) {
             wkVBinding.statusTv.setVisibility(View.VISIBLE);
-            wkVBinding.statusTv.setText(StringIds.red_packet_not_eligible);
+            wkVBinding.statusTv.setText(ResourceIds.red_packet_not_eligible);
         } else if (group && sentByMe && !expired) {
             wkVBinding.statusTv.setVisibility(View.VISIBLE);
-            wkVBinding.statusTv.setText(StringIds.red_packet_sent_by_me);
+            wkVBinding.statusTv.setText(ResourceIds.red_packet_sent_by_me);
         } else if (expired) {
             wkVBinding.statusTv.setVisibility(View.VISIBLE);
-            wkVBinding.statusTv.setText(group || sentByMe ? StringIds.red_packet_expired : StringIds.red_packet_expired_receiver);
+            wkVBinding.statusTv.setText(group || sentByMe ? ResourceIds.red_packet_expired : ResourceIds.red_packet_expired_receiver);
         }
 
         JSONArray receives = json.getJSONArray("receives");
@@ -238,13 +238,13 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
         // packet has expired or been refunded.
         if (!receivedView) {
             wkVBinding.receiveHintTv.setVisibility(View.VISIBLE);
-            wkVBinding.receiveHintTv.setText(StringIds.red_packet_receives_hidden);
+            wkVBinding.receiveHintTv.setText(ResourceIds.red_packet_receives_hidden);
             return;
         }
 
         if (receives.isEmpty()) {
             wkVBinding.receiveHintTv.setVisibility(View.VISIBLE);
-            wkVBinding.receiveHintTv.setText(StringIds.red_packet_no_receives);
+            wkVBinding.receiveHintTv.setText(ResourceIds.red_packet_no_receives);
             return;
         }
 
@@ -262,7 +262,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
         // arrives.
         int loadPage = pageIndex;
         wkVBinding.loadMoreTv.setEnabled(false);
-        wkVBinding.loadMoreTv.setText(StringIds.loading);
+        wkVBinding.loadMoreTv.setText(ResourceIds.loading);
         String url = ApiConfig.baseUrl + "wallet/redpack/" + packetNo + "/receives?page_index=" + loadPage + "&page_size=20";
         OkHttpUtils.getInstance().getOkHttpClient()
                 .newCall(new Request.Builder().url(url).get().build())
@@ -277,7 +277,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
                             // Passing 1 keeps the button visible when more receivers remain, so
                             // the user can retry.
                             updateMoreButton(1);
-                            showToast(getString(StringIds.network_error));
+                            showToast(getString(ResourceIds.network_error));
                         });
                     }
 
@@ -349,7 +349,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
                             receiving = false;
                             action.setRotationY(0f);
                             action.setEnabled(true);
-                            showToast(getString(StringIds.network_error));
+                            showToast(getString(ResourceIds.network_error));
                         });
                     }
 
@@ -379,7 +379,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
         // No toast when the server reports the packet was already received. An unparseable body
         // still shows the generic result toast.
         if (result == null || !result.getBooleanValue("already")) {
-            showToast(getString(StringIds.red_packet_grab_result));
+            showToast(getString(ResourceIds.red_packet_grab_result));
         }
         // Without a parsed result or earlier details there is nothing to patch, so everything is
         // fetched again.
@@ -406,7 +406,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
         // While the list is still hidden or empty, the hint shows "loading" until the reload below
         // replaces it.
         if (receivedCount == 0 && wkVBinding.receiveHintTv.getVisibility() == View.VISIBLE) {
-            wkVBinding.receiveHintTv.setText(StringIds.loading);
+            wkVBinding.receiveHintTv.setText(ResourceIds.loading);
         }
         // Reload the details from the server after a short random delay
         long delay = 300 + (long) (Math.random() * 1200);
@@ -425,13 +425,13 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
         for (int i = 0; i < page.size(); i++) {
             JSONObject item = page.getJSONObject(i);
             View row = LayoutInflater.from(this)
-                    .inflate(LayoutIds.item_red_packet_receive, wkVBinding.receiveLayout, false);
+                    .inflate(ResourceIdsPrimary.item_red_packet_receive, wkVBinding.receiveLayout, false);
             String receiver = item.getString("name");
             if (TextUtils.isEmpty(receiver)) {
                 receiver = item.getString("uid");
             }
             if (TextUtils.isEmpty(receiver)) {
-                receiver = getString(StringIds.red_packet_unknown_user);
+                receiver = getString(ResourceIds.red_packet_unknown_user);
             }
             String maskedReceiver = maskName(receiver);
             // Takes the first code point, not the first char, so a surrogate pair is never split.
@@ -455,7 +455,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
         boolean show = loadedSize > 0 && receivedCount < totalCount;
         wkVBinding.loadMoreTv.setVisibility(show ? View.VISIBLE : View.GONE);
         wkVBinding.loadMoreTv.setEnabled(true);
-        wkVBinding.loadMoreTv.setText(StringIds.load_more);
+        wkVBinding.loadMoreTv.setText(ResourceIds.load_more);
     }
 
     // Masks a display name, keeping only its first and last characters
@@ -578,7 +578,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
             }
         } catch (Exception ignored) {
         }
-        return getString(StringIds.data_error);
+        return getString(ResourceIds.data_error);
     }
 
     private void runOnUi(@NonNull Runnable runnable) {

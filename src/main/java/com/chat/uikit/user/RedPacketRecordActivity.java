@@ -19,12 +19,11 @@ import com.chat.base.base.WKBaseActivity;
 import com.chat.base.config.ApiConfig;
 import com.chat.base.net.OkHttpUtils;
 
-import app.resources.ResourceColorIds;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsPrimary;
 import app.resources.ViewIds;
 import app.theme.ThemeUtils;
-import colors.ColorResources;
+import app.color.ColorResources;
 import app.view.ViewUtils;
 import app.binding.RefreshListBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -230,15 +229,15 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
 
     @Override
     protected void initListener() {
-        ViewUtils.setSingleClickListener(wkVBinding.sentTab, this::onSentClick);
-        ViewUtils.setSingleClickListener(wkVBinding.receivedTab, this::onReceivedClick);
+        ViewUtils.setSingleClickListener(wkVBinding.titleView, this::onSentClick);
+        ViewUtils.setSingleClickListener(wkVBinding.actionText, this::onReceivedClick);
     }
 
     @Override
     protected void initView() {
-        wkVBinding.recordList.setLayoutManager(new LinearLayoutManager(this));
+        wkVBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecordAdapter(items);
-        wkVBinding.recordList.setAdapter(adapter);
+        wkVBinding.recyclerView.setAdapter(adapter);
         wkVBinding.refreshLayout.setEnableLoadMore(true);
         wkVBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         wkVBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
@@ -282,11 +281,11 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
     private void updateTabs() {
         boolean sent = "sent".equals(kind);
         int activeColor = ThemeUtils.primaryColor;
-        int inactiveColor = ContextCompat.getColor(this, ResourceColorIds.inactiveTab);
-        wkVBinding.sentTab.setTextColor(sent ? activeColor : inactiveColor);
-        wkVBinding.receivedTab.setTextColor(sent ? inactiveColor : activeColor);
-        wkVBinding.sentTab.setTypeface(null, sent ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
-        wkVBinding.receivedTab.setTypeface(null, sent ? android.graphics.Typeface.NORMAL : android.graphics.Typeface.BOLD);
+        int inactiveColor = ContextCompat.getColor(this, ColorResources.inactiveTab);
+        wkVBinding.titleView.setTextColor(sent ? activeColor : inactiveColor);
+        wkVBinding.actionText.setTextColor(sent ? inactiveColor : activeColor);
+        wkVBinding.titleView.setTypeface(null, sent ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        wkVBinding.actionText.setTypeface(null, sent ? android.graphics.Typeface.NORMAL : android.graphics.Typeface.BOLD);
         adapter.setSentMode("received".equals(kind));
     }
 
@@ -303,10 +302,10 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
 
     private void updateEmptyView() {
         if (items.isEmpty()) {
-            wkVBinding.emptyView.setVisibility(View.VISIBLE);
-            wkVBinding.emptyView.setText("received".equals(kind) ? ResourceIds.emptyReceived : ResourceIds.emptySent);
+            wkVBinding.emptyText.setVisibility(View.VISIBLE);
+            wkVBinding.emptyText.setText("received".equals(kind) ? ResourceIds.emptyReceived : ResourceIds.emptySent);
         } else {
-            wkVBinding.emptyView.setVisibility(View.GONE);
+            wkVBinding.emptyText.setVisibility(View.GONE);
         }
     }
 

@@ -18,7 +18,7 @@ import com.chat.base.net.OkHttpUtils;
 
 import app.resources.R;
 import app.binding.WalletTransactionBinding;
-import theme.ColorResources;
+import app.color.ColorResources;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
@@ -290,7 +290,7 @@ public class WalletTransactionActivity extends WKBaseActivity<WalletTransactionB
             String amountStr = isIncome ? "+" : "-";
             amountStr += formatAmount(Math.abs(amount), scale);
             holder.amountView.setText(amountStr);
-            int amountColor = isIncome ? ColorResources.success : ColorResources.error;
+            int amountColor = isIncome ? ColorResources.successColor : ColorResources.failedColor;
             holder.amountView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), amountColor));
 
             String remark = item.getString("remark");

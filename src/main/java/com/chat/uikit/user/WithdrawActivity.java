@@ -16,8 +16,8 @@ import com.chat.base.config.ApiConfig;
 import com.chat.base.net.OkHttpUtils;
 
 import app.chat.DimensionUtils;
-import app.databinding.ActivityWithdrawBinding;
-import app.resources.DrawableIds;
+import app.binding.ActivityWithdrawBinding;
+import app.resources.ResourceIdsSecondary;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsPrimary;
 import app.resources.ViewIds;
@@ -614,7 +614,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
                 walletViews.get(i).setBackground(selectedBg);
             } else {
                 // 未选中：恢复默认卡片背景
-                walletViews.get(i).setBackgroundResource(DrawableIds.bg_wallet_card);
+                walletViews.get(i).setBackgroundResource(ResourceIdsSecondary.bg_wallet_card);
             }
         }
         updateFeePreview();

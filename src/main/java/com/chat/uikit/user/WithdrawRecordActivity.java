@@ -19,7 +19,7 @@ import com.chat.base.net.OkHttpUtils;
 
 import app.resources.R;
 import app.binding.WithdrawRecordBinding;
-import theme.ColorResources;
+import app.color.ColorResources;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
@@ -233,19 +233,19 @@ public class WithdrawRecordActivity extends WKBaseActivity<WithdrawRecordBinding
             int statusColor;
             if (reviewStatus == 2) {
                 statusText = context.getString(R.string.withdraw_rejected);
-                statusColor = ColorResources.error;
+                statusColor = ColorResources.failedColor;
             } else if (reviewStatus == 0) {
                 statusText = context.getString(R.string.withdraw_under_review);
-                statusColor = ColorResources.pending;
+                statusColor = ColorResources.pendingColor;
             } else if (withdrawStatus == 1) {
                 statusText = context.getString(R.string.withdraw_success);
-                statusColor = ColorResources.success;
+                statusColor = ColorResources.successColor;
             } else if (withdrawStatus == 2) {
                 statusText = context.getString(R.string.withdraw_failed);
-                statusColor = ColorResources.error;
+                statusColor = ColorResources.failedColor;
             } else {
                 statusText = context.getString(R.string.withdraw_processing);
-                statusColor = ColorResources.pending;
+                statusColor = ColorResources.pendingColor;
             }
             holder.statusView.setText(statusText);
             holder.statusView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), statusColor));
