@@ -6,14 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chat.base.config.ApiConfig;
 import com.chat.base.config.UserConfig;
-import com.chat.base.net.OkHttpUtils;
+import com.chat.uikit.user.ScreenTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
-
-import okhttp3.Dispatcher;
 
 /**
  * The start command (see README): opens one screen of the app against the REST stand-in, the way
@@ -74,7 +71,7 @@ public class StartScreen {
             }
         }
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        settle();
+        ScreenTest.settle();
 
         System.out.println("== " + screen + (activity.isFinishing() ? " (finished)" : ""));
         print(activity.getWindow().getDecorView());
@@ -93,19 +90,6 @@ public class StartScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("png: " + png.getAbsolutePath());
-    }
-
-    /**
-     * Lets the screen's requests finish and their answers reach the screen.
-     */
-    private static void settle() throws InterruptedException {
-        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        for (int quiet = 0; quiet < 3; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            quiet = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? quiet + 1 : 0;
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void print(View view) {
