@@ -38,9 +38,7 @@ public class ExchangeRecordActivityTest extends ScreenTest {
 
         loadMore(activity.wkVBinding.refreshLayout);
         assertEquals(23, list.getAdapter().getItemCount());
-        int requests = calls.size();
-        loadMore(activity.wkVBinding.refreshLayout);
-        assertEquals(requests, calls.size());
+        assertNoMorePages(activity.wkVBinding.refreshLayout);
 
         pullToRefresh(activity.wkVBinding.refreshLayout);
         assertEquals("GET finance/exchange/list?page_index=1&page_size=20", calls.get(calls.size() - 1));

@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -157,6 +158,15 @@ public abstract class ScreenTest {
     protected static void loadMore(SmartRefreshLayout layout) throws Exception {
         ((OnLoadMoreListener) listener(layout, "mLoadMoreListener")).onLoadMore(layout);
         settle();
+    }
+
+    /**
+     * Past the last page, scrolling to the end asks for nothing more.
+     */
+    protected void assertNoMorePages(SmartRefreshLayout layout) throws Exception {
+        int requests = calls.size();
+        loadMore(layout);
+        Assert.assertEquals(requests, calls.size());
     }
 
     private static Object listener(SmartRefreshLayout layout, String name) throws Exception {

@@ -46,10 +46,9 @@ public class WalletTransactionActivityTest extends ScreenTest {
         WalletTransactionActivity activity = open(WalletTransactionActivity.class, null);
         loadMore(activity.wkVBinding.refreshLayout);
         assertEquals(25, activity.wkVBinding.recyclerView.getAdapter().getItemCount());
-        int requests = calls.size();
-        loadMore(activity.wkVBinding.refreshLayout);
-        assertEquals(requests, calls.size());
+        assertNoMorePages(activity.wkVBinding.refreshLayout);
 
+        int requests = calls.size();
         pullToRefresh(activity.wkVBinding.refreshLayout);
         assertEquals("GET finance/wallet_types", calls.get(requests));
         assertEquals("GET finance/transactions?page_index=1&page_size=20", calls.get(calls.size() - 1));

@@ -43,9 +43,7 @@ public class WithdrawRecordActivityTest extends ScreenTest {
         WithdrawRecordActivity activity = open(WithdrawRecordActivity.class, null);
         loadMore(activity.wkVBinding.refreshLayout);
         assertEquals("GET finance/withdraw/list?page_index=2&page_size=20", calls.get(calls.size() - 1));
-        int requests = calls.size();
-        loadMore(activity.wkVBinding.refreshLayout);
-        assertEquals(requests, calls.size());
+        assertNoMorePages(activity.wkVBinding.refreshLayout);
         assertEquals(20, activity.wkVBinding.recyclerView.getAdapter().getItemCount());
     }
 
