@@ -39,8 +39,8 @@ public class MyTeamActivity extends WKBaseActivity<MyTeamBinding> {
         // Fills every count with zero first, so the views never show their placeholder text while
         // the request runs.
         showTeamStatistics();
-        // Passes false so the layout's finishRefresh is skipped when no pull-to-refresh started this
-        // load.
+        // Passes false so the layout's finishRefresh is skipped when no pull-to-refresh started
+        // this load.
         loadTeamStatistics(false);
     }
 

@@ -252,8 +252,7 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
 
     private void onLoadMore(RefreshLayout refreshLayout) {
         // No request when the last page was reached or one is in flight; finishLoadMore is still
-        // called, as it
-        // would be after a request.
+        // called, as it would be after a request.
         if (!hasMore || loading) {
             refreshLayout.finishLoadMore();
             return;
