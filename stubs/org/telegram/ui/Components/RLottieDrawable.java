@@ -1,5 +1,5 @@
 // Stand-in for the RLottie renderer (a native library, not served): it reads the frame count from
-// the raw Lottie JSON and draws a plain filled circle for every frame.
+// the raw Lottie JSON and draws a plain filled circle, in its first solid layer's colour, for every frame.
 package org.telegram.ui.Components;
 
 import android.content.Context;
@@ -32,7 +32,8 @@ public class RLottieDrawable extends Drawable {
         JSONObject json = JSON.parseObject(readRaw(context, rawRes));
         // Lottie gives the in and out points; the frames run from ip up to, not including, op.
         framesCount = Math.max(1, json.getIntValue("op") - json.getIntValue("ip"));
-        paint.setColor(Color.GRAY);
+        // The placeholder's one solid layer gives the colour.
+        paint.setColor(Color.parseColor(json.getJSONArray("layers").getJSONObject(0).getString("sc")));
     }
 
     private static String readRaw(Context context, int rawRes) {

@@ -28,7 +28,10 @@ public abstract class WKBaseActivity<T extends ViewBinding> extends AppCompatAct
         FrameLayout content = findViewById(R.id.base_content);
         content.addView(wkVBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View titleBar = findViewById(R.id.title_bar);
-        titleBar.setBackgroundColor(ContextCompat.getColor(this, getTitleBg(titleBar)));
+        int titleBg = ContextCompat.getColor(this, getTitleBg(titleBar));
+        titleBar.setBackgroundColor(titleBg);
+        // The back word takes the bar's colour, so it reads on the back shape.
+        ((TextView) findViewById(R.id.back_tv)).setTextColor(titleBg);
         findViewById(R.id.back_iv).setOnClickListener(v -> finish());
         toggleStatusBarMode();
         // initData runs before setTitle, so a title can depend on the intent's data.
