@@ -25,10 +25,7 @@ class AssetTypesCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        runOnUi(() -> {
-            if (runnable != null) runnable.run();
-            WalletTransactionActivity.loadTransactionsOf(walletTypesCallback.activity, runnable);
-        });
+        runOnUi(() -> WalletTransactionActivity.loadTransactionsOf(walletTypesCallback.activity, runnable));
     }
 
     @Override
@@ -55,10 +52,7 @@ class AssetTypesCallback implements Callback {
             } catch (Exception ignored) {
             }
         }
-        runOnUi(() -> {
-            if (runnable != null) runnable.run();
-            WalletTransactionActivity.loadTransactionsOf(walletTypesCallback.activity, runnable);
-        });
+        runOnUi(() -> WalletTransactionActivity.loadTransactionsOf(walletTypesCallback.activity, runnable));
     }
 
     private void runOnUi(Runnable runnable) {

@@ -150,8 +150,8 @@ public class BankCardBindActivity extends WKBaseActivity<ActivityBankCardBindBin
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is read here on the OkHttp worker thread, because string() is blocking
-                // I/O and can be consumed only once. The UI work is posted afterwards.
+                // The body is read here on the OkHttp worker thread, because string() can be
+                // consumed only once. The UI work is posted afterwards.
                 String responseBody = response.body() != null ? response.body().string() : "";
                 runOnUiThread(() -> {
                     if (response.isSuccessful()) {

@@ -34,8 +34,7 @@ class BankListCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // Read on the network thread before switching to the UI thread, since reading the body is
-        // blocking I/O.
+        // Read on the network thread before switching to the UI thread.
         String responseBody = response.body() != null ? response.body().string() : "";
         activity.runOnUiThread(() -> {
             // Cleared first, so a repeated load replaces the list instead of appending to it. A

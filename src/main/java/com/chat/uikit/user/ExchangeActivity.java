@@ -299,8 +299,7 @@ public class ExchangeActivity extends WKBaseActivity<ActivityExchangeBinding> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is read off the UI thread, for the same blocking-I/O reason as in the
-                // other callbacks.
+                // The body is read off the UI thread, as in the other callbacks.
                 String responseBody = response.body() != null ? response.body().string() : "";
                 runOnUi(() -> {
                     if (response.isSuccessful()) {

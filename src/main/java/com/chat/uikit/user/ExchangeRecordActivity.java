@@ -27,9 +27,9 @@ import app.resources.ViewIds;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -48,11 +48,16 @@ public class ExchangeRecordActivity extends WKBaseActivity<ExchangeRecordBinding
     private boolean hasMore = true;
     /**
      * Set while a records request is in flight, so a second page request cannot start until the
-     * first one ends.
+     * first one ends or a refresh leaves it behind.
      */
     private boolean loading = false;
+    /**
+     * Bumped by each refresh, so the reply to a load-more made before it is dropped.
+     */
+    private int generation = 0;
     private final List<JSONObject> records = new ArrayList<>();
-    private final Map<String, String> walletNames = new HashMap<>();
+    // Written on OkHttp's thread while rows read it on the UI thread.
+    private final Map<String, String> walletNames = new ConcurrentHashMap<>();
 
     @Override
     protected ExchangeRecordBinding getViewBinding() {
@@ -96,6 +101,10 @@ public class ExchangeRecordActivity extends WKBaseActivity<ExchangeRecordBinding
         pageIndex = 1;
         hasMore = true;
         records.clear();
+        adapter.notifyDataSetChanged();
+        // A load-more still in flight is left behind, so page 1 goes ahead after the names.
+        generation++;
+        loading = false;
         loadWalletTypes(refreshLayout::finishRefresh);
     }
 
@@ -158,6 +167,7 @@ public class ExchangeRecordActivity extends WKBaseActivity<ExchangeRecordBinding
             return;
         }
         loading = true;
+        final int requestGeneration = generation;
         // The page size of 20 must match the 20 in the hasMore check below.
         String url = ApiConfig.baseUrl + "finance/exchange/list?page_index=" + pageIndex + "&page_size=" + 20;
         OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).get().build())
@@ -165,6 +175,10 @@ public class ExchangeRecordActivity extends WKBaseActivity<ExchangeRecordBinding
                     @Override
                     public void onFailure(Call call, IOException e) {
                         runOnUi(() -> {
+                            if (requestGeneration != generation) {
+                                if (callback != null) callback.run();
+                                return;
+                            }
                             loading = false;
                             if (callback != null) callback.run();
                             // Redraws even on failure, so records cleared by a refresh disappear
@@ -177,12 +191,17 @@ public class ExchangeRecordActivity extends WKBaseActivity<ExchangeRecordBinding
                     public void onResponse(Call call, Response response) throws IOException {
                         String body = response.body() != null ? response.body().string() : "";
                         runOnUi(() -> {
+                            if (requestGeneration != generation) {
+                                if (callback != null) callback.run();
+                                return;
+                            }
                             loading = false;
                             // The callback runs before parsing, so it still runs if the body fails
                             // to parse.
                             if (callback != null) callback.run();
                             try {
-                                JSONObject json = JSON.parseObject(body);
+                                // An error status keeps hasMore and the index, as a failure does.
+                                JSONObject json = response.isSuccessful() ? JSON.parseObject(body) : null;
                                 if (json != null) {
                                     JSONArray list = json.getJSONArray("list");
                                     if (list != null && !list.isEmpty()) {

@@ -79,8 +79,8 @@ public class RechargeActivity extends WKBaseActivity<RechargeBinding> {
             showToast(getString(ResourceIds.invalidAmount));
             return;
         }
-        // Rejects zero and negative amounts before anything is sent.
-        if (amountYuan <= 0) {
+        // Rejects amounts that round to zero or less, such as 0.001, before anything is sent.
+        if (Math.round(amountYuan * 100) <= 0) {
             showToast(getString(ResourceIds.invalidAmount));
             return;
         }
@@ -109,6 +109,11 @@ public class RechargeActivity extends WKBaseActivity<RechargeBinding> {
                     public void onResponse(Call call, Response response) throws IOException {
                         String responseBody = response.body() != null ? response.body().string() : "";
                         runOnUiThread(() -> {
+                            // An error status creates no order, whatever its body holds.
+                            if (!response.isSuccessful()) {
+                                showToast(getString(ResourceIds.requestFailed));
+                                return;
+                            }
                             try {
                                 JSONObject obj = JSON.parseObject(responseBody);
                                 if (obj == null) {

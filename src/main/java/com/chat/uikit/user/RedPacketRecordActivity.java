@@ -210,6 +210,11 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
     private int pageIndex = 1;
     private boolean hasMore = true;
     private boolean loading = false;
+    /**
+     * Bumped by each reload, so the reply to a request made for an earlier tab or refresh is
+     * dropped.
+     */
+    private int generation = 0;
     private final List<JSONObject> items = new ArrayList<>();
     private RecordAdapter adapter;
 
@@ -291,6 +296,10 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
     private void reload(Runnable finished) {
         pageIndex = 1;
         hasMore = true;
+        // A page still in flight belongs to the old list: its reply is dropped, and page 1 of the
+        // new one is asked for at once.
+        generation++;
+        loading = false;
         // Old rows are cleared and the list redrawn at once, so the previous kind's rows are not
         // shown while page 1 loads.
         items.clear();
@@ -316,6 +325,7 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
             return;
         }
         loading = true;
+        final int requestGeneration = generation;
         // page_index starts at 1 and each page holds up to 20 rows.
         String url = ApiConfig.baseUrl + "wallet/redpack/list?kind=" + kind + "&page_index=" + pageIndex + "&page_size=20";
         Request request = new Request.Builder().url(url).get().build();
@@ -323,6 +333,10 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(() -> {
+                    if (requestGeneration != generation) {
+                        if (finished != null) finished.run();
+                        return;
+                    }
                     loading = false;
                     if (finished != null) finished.run();
                     adapter.notifyDataSetChanged();
@@ -336,12 +350,16 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
                 // once. Items and views are touched only inside runOnUiThread.
                 String body = response.body() != null ? response.body().string() : "";
                 runOnUiThread(() -> {
+                    if (requestGeneration != generation) {
+                        if (finished != null) finished.run();
+                        return;
+                    }
                     loading = false;
                     if (finished != null) finished.run();
-                    // Malformed JSON is ignored: rows already loaded stay and hasMore keeps its
-                    // value.
+                    // Malformed JSON and error statuses are ignored: rows already loaded stay and
+                    // hasMore keeps its value.
                     try {
-                        JSONObject root = JSON.parseObject(body);
+                        JSONObject root = response.isSuccessful() ? JSON.parseObject(body) : null;
                         if (root == null) {
                             adapter.notifyDataSetChanged();
                             return;

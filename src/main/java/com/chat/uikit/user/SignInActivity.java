@@ -171,9 +171,9 @@ public class SignInActivity extends WKBaseActivity<ActivitySignInBinding> {
                 String json = response.body() != null ? response.body().string() : "";
                 runOnUiThread(() -> {
                     try {
-                        // A body that cannot be parsed lands in the catch and leaves the screen
-                        // unchanged.
-                        JSONObject root = JSON.parseObject(json);
+                        // A body that cannot be parsed lands in the catch, and an error status
+                        // gives a null root; both leave the screen unchanged.
+                        JSONObject root = response.isSuccessful() ? JSON.parseObject(json) : null;
                         if (root == null) {
                             return;
                         }

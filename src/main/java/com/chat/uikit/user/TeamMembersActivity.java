@@ -40,12 +40,16 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
 
     /**
      * page is the next page to request. hasMore turns false after a short page. loading keeps at
-     * most one request in flight.
+     * most one request in flight, but for one that a refresh has left behind.
      */
     private int level = 1;
     private int page = 1;
     private boolean hasMore = true;
     private boolean loading = false;
+    /**
+     * Bumped by each refresh, so the reply to a load-more made before it is dropped.
+     */
+    private int generation = 0;
     private final List<JSONObject> members = new ArrayList<>();
     private MemberAdapter adapter;
 
@@ -80,6 +84,9 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
         page = 1;
         hasMore = true;
         members.clear();
+        // A load-more still in flight is left behind, so this first page is asked for at once.
+        generation++;
+        loading = false;
         loadMembers(true, false);
     }
 
@@ -114,6 +121,7 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
         // with.
         final int queryLevel = level;
         final int currentPage = page;
+        final int requestGeneration = generation;
         // A first-page load clears the old rows before the request, so they are not shown during
         // the reload.
         if (currentPage == 1) {
@@ -141,6 +149,10 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(() -> {
+                    if (requestGeneration != generation) {
+                        finishLoading(refresh, loadMore);
+                        return;
+                    }
                     loading = false;
                     finishLoading(refresh, loadMore);
                     showToast(ResourceIds.request_failed);
@@ -152,6 +164,10 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
             public void onResponse(Call call, Response response) throws IOException {
                 String responseBody = response.body() != null ? response.body().string() : "";
                 runOnUiThread(() -> {
+                    if (requestGeneration != generation) {
+                        finishLoading(refresh, loadMore);
+                        return;
+                    }
                     // Drop the response if the screen is closing or another level is shown now.
                     if (isFinishing() || queryLevel != level) {
                         // loading is reset even for a dropped response; otherwise every later load
@@ -162,7 +178,13 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
                     }
                     loading = false;
                     finishLoading(refresh, loadMore);
-                    JSONObject root = JSON.parseObject(responseBody);
+                    JSONObject root;
+                    try {
+                        root = JSON.parseObject(responseBody);
+                    } catch (Exception e) {
+                        // A body that is not JSON, such as an error page, is a failed load.
+                        root = null;
+                    }
                     // A level in the response must match the one requested; a response without a
                     // level is accepted.
                     boolean levelMatches = root != null

@@ -23,9 +23,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -50,16 +50,21 @@ public class WalletTransactionActivity extends WKBaseActivity<WalletTransactionB
      * keeps two overlapping requests from appending the same page twice.
      */
     private boolean loading = false;
+    /**
+     * Bumped by each refresh, so the reply to a load-more made before it is dropped.
+     */
+    private int generation = 0;
     private WalletTransactionActivity.TransactionAdapter adapter;
     private final List<JSONObject> transactions = new ArrayList<>();
     /**
      * These maps are filled by WalletTypesCallback and AssetTypesCallback and handed to the
      * adapter by reference. Rows bound after they fill show names and scales without passing
-     * anything again.
+     * anything again. The callbacks write them on OkHttp's thread while rows read them on the UI
+     * thread, so they are concurrent maps.
      */
-    private final Map<String, String> walletNames = new HashMap<>();
-    private final Map<String, String> assetNames = new HashMap<>();
-    private final Map<String, Integer> assetScales = new HashMap<>();
+    private final Map<String, String> walletNames = new ConcurrentHashMap<>();
+    private final Map<String, String> assetNames = new ConcurrentHashMap<>();
+    private final Map<String, Integer> assetScales = new ConcurrentHashMap<>();
 
     @Override
     protected WalletTransactionBinding getViewBinding() {
@@ -92,6 +97,10 @@ public class WalletTransactionActivity extends WKBaseActivity<WalletTransactionB
         page = 1;
         hasMore = true;
         transactions.clear();
+        adapter.notifyDataSetChanged();
+        // A load-more still in flight is left behind, so the chain's page 1 goes ahead.
+        generation++;
+        loading = false;
         loadWalletTypes(refreshLayout::finishRefresh);
     }
 
@@ -127,12 +136,17 @@ public class WalletTransactionActivity extends WKBaseActivity<WalletTransactionB
             return;
         }
         loading = true;
+        final int requestGeneration = generation;
         String url = ApiConfig.baseUrl + "finance/transactions?page_index=" + page + "&page_size=20";
         Request request = new Request.Builder().url(url).get().build();
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUi(() -> {
+                    if (requestGeneration != generation) {
+                        if (onRefreshComplete != null) onRefreshComplete.run();
+                        return;
+                    }
                     loading = false;
                     if (onRefreshComplete != null) onRefreshComplete.run();
                     adapter.notifyDataSetChanged();
@@ -141,17 +155,21 @@ public class WalletTransactionActivity extends WKBaseActivity<WalletTransactionB
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is read here on the OkHttp thread because string() blocks on network
-                // I/O and can be consumed only once. Only the resulting text is posted to the UI
-                // thread.
+                // The body is read here on the OkHttp thread because string() can be consumed only
+                // once. Only the resulting text is posted to the UI thread.
                 final String body = response.body() != null ? response.body().string() : "";
 
                 runOnUi(() -> {
+                    if (requestGeneration != generation) {
+                        if (onRefreshComplete != null) onRefreshComplete.run();
+                        return;
+                    }
                     loading = false;
                     if (onRefreshComplete != null) onRefreshComplete.run();
 
                     try {
-                        JSONObject data = JSON.parseObject(body);
+                        // An error status keeps hasMore and page, so the same page is asked again.
+                        JSONObject data = response.isSuccessful() ? JSON.parseObject(body) : null;
                         if (data == null) {
                             adapter.notifyDataSetChanged();
                             return;

@@ -29,10 +29,7 @@ class WalletTypesCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        runOnUi(() -> {
-            if (runnable != null) runnable.run();
-            WalletTransactionActivity.loadTransactionsOf(activity, runnable);
-        });
+        runOnUi(() -> WalletTransactionActivity.loadTransactionsOf(activity, runnable));
     }
 
     @Override

@@ -180,6 +180,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
                 // call succeeded.
                 String responseStr = response.body() != null ? response.body().string() : "";
                 if (!response.isSuccessful()) {
+                    postOnUiThread(() -> showToast(extractErrorMessage(responseStr)));
                     return;
                 }
                 try {
@@ -189,12 +190,14 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
                         // handed over there.
                         postOnUiThread(() -> applyWithdrawRules(rulesJson));
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    postOnUiThread(() -> showToast(getString(ResourceIds.ftx_error_toast)));
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                postOnUiThread(() -> showToast(getString(ResourceIds.msg_network_error)));
             }
         });
     }
@@ -742,20 +745,26 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
 
         String url = ApiConfig.baseUrl + "finance/withdraw/apply";
         Request request = new Request.Builder().url(url).post(requestBody).build();
+        // Disabled while the request runs, so a second tap cannot submit twice. A failure enables
+        // it again; a success leaves it to the rules reload.
+        wkVBinding.btnSubmit.setEnabled(false);
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                postOnUiThread(() -> showToast(getString(ResourceIds.msg_network_error)));
+                postOnUiThread(() -> {
+                    wkVBinding.btnSubmit.setEnabled(true);
+                    showToast(getString(ResourceIds.msg_network_error));
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The body is read on the callback thread, because reading it is blocking I/O and
-                // must not run on the UI thread.
+                // The body is read on the callback thread, before the UI work is posted.
                 String responseStr = response.body() != null ? response.body().string() : "";
                 postOnUiThread(() -> {
                     try {
                         if (!response.isSuccessful()) {
+                            wkVBinding.btnSubmit.setEnabled(true);
                             showToast(extractErrorMessage(responseStr));
                             return;
                         }

@@ -46,6 +46,10 @@ public class WithdrawRecordActivity extends WKBaseActivity<WithdrawRecordBinding
      * overlapping refresh and load-more calls from appending the same page twice.
      */
     private boolean loading = false;
+    /**
+     * Bumped by each refresh, so the reply to a load-more made before it is dropped.
+     */
+    private int generation = 0;
     private WithdrawRecordActivity.WithdrawRecordAdapter adapter;
     private final List<JSONObject> records = new ArrayList<>();
 
@@ -76,6 +80,10 @@ public class WithdrawRecordActivity extends WKBaseActivity<WithdrawRecordBinding
         page = 1;
         hasMore = true;
         records.clear();
+        adapter.notifyDataSetChanged();
+        // A load-more still in flight is left behind, so page 1 is asked for at once.
+        generation++;
+        loading = false;
         loadWithdrawRecords(refreshLayout::finishRefresh);
     }
 
@@ -102,12 +110,17 @@ public class WithdrawRecordActivity extends WKBaseActivity<WithdrawRecordBinding
             return;
         }
         loading = true;
+        final int requestGeneration = generation;
         String url = ApiConfig.baseUrl + "finance/withdraw/list?page_index=" + page + "&page_size=20";
         Request request = new Request.Builder().url(url).get().build();
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUi(() -> {
+                    if (requestGeneration != generation) {
+                        if (onRefreshComplete != null) onRefreshComplete.run();
+                        return;
+                    }
                     loading = false;
                     if (onRefreshComplete != null) onRefreshComplete.run();
                     adapter.notifyDataSetChanged();
@@ -121,16 +134,20 @@ public class WithdrawRecordActivity extends WKBaseActivity<WithdrawRecordBinding
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Read on the OkHttp thread because string() blocks and the body can be consumed
-                // only once.
+                // Read on the OkHttp thread because the body can be consumed only once.
                 final String body = response.body() != null ? response.body().string() : "";
 
                 runOnUi(() -> {
+                    if (requestGeneration != generation) {
+                        if (onRefreshComplete != null) onRefreshComplete.run();
+                        return;
+                    }
                     loading = false;
                     if (onRefreshComplete != null) onRefreshComplete.run();
 
                     try {
-                        JSONObject data = JSON.parseObject(body);
+                        // An error status keeps hasMore and page, so the same page is asked again.
+                        JSONObject data = response.isSuccessful() ? JSON.parseObject(body) : null;
                         if (data == null) {
                             adapter.notifyDataSetChanged();
                             return;
@@ -149,8 +166,12 @@ public class WithdrawRecordActivity extends WKBaseActivity<WithdrawRecordBinding
                         hasMore = list != null && list.size() >= 20;
 
                         adapter.notifyDataSetChanged();
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
                         adapter.notifyDataSetChanged();
+                        // A body that is not JSON is told like a failed request.
+                        if (page == 1) {
+                            showToast(getString(R.string.load_request_failed));
+                        }
                     }
                 });
             }

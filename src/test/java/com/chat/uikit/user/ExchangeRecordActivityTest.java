@@ -46,6 +46,25 @@ public class ExchangeRecordActivityTest extends ScreenTest {
     }
 
     @Test
+    public void refreshWhileAPageLoadsShowsPageOneOnly() throws Exception {
+        answer("finance/wallet_types", "[]");
+        answer("finance/exchange/list?page_index=1&page_size=20", records(1, 20));
+        answer("finance/exchange/list?page_index=2&page_size=20", records(21, 20));
+        answer("finance/exchange/list?page_index=3&page_size=20", records(41, 3));
+        ExchangeRecordActivity activity = open(ExchangeRecordActivity.class, null);
+        RecyclerView list = activity.wkVBinding.recordList;
+        loadMore(activity.wkVBinding.refreshLayout);
+        startLoadMore(activity.wkVBinding.refreshLayout);
+        startRefresh(activity.wkVBinding.refreshLayout);
+        list.scrollBy(0, 5000);
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        settle();
+        assertEquals("t1", text(list.getChildAt(0).findViewById(ViewIds.timeText)));
+    }
+
+    @Test
     public void reviewStatusGoesBeforeExchangeStatus() throws Exception {
         answer("finance/wallet_types", 500, "");
         answer("finance/exchange/list", "{\"list\":["

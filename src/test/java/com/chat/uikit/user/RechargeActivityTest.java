@@ -56,6 +56,15 @@ public class RechargeActivityTest extends ScreenTest {
     }
 
     @Test
+    public void errorStatusCreatesNoOrder() throws Exception {
+        answer("finance/recharge/create", 500, "{\"order_no\":\"R3\",\"msg\":\"渠道维护\"}");
+        RechargeActivity activity = submit("5");
+        assertEquals("请求失败，请稍后重试", toast());
+        assertEquals(View.GONE, activity.wkVBinding.resultText.getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void unreadableAnswerShowsParseFailure() throws Exception {
         answer("finance/recharge/create", "not json");
         submit("1");

@@ -86,6 +86,23 @@ public class RedPacketRecordActivityTest extends ScreenTest {
     }
 
     @Test
+    public void tabSwitchedWhileAPageLoadsShowsOnlyTheNewTab() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            page.append(i > 0 ? "," : "").append("{\"packet_no\":\"P").append(i).append("\"}");
+        }
+        answer("wallet/redpack/list?kind=sent&page_index=1&page_size=20", "{\"count\":21,\"list\":[" + page + "]}");
+        answer("wallet/redpack/list?kind=sent&page_index=2&page_size=20", "{\"count\":21,\"list\":[{\"packet_no\":\"P20\"}]}");
+        answer("wallet/redpack/list?kind=received&page_index=1&page_size=20", RECEIVED);
+        RedPacketRecordActivity activity = open(RedPacketRecordActivity.class, null);
+        startLoadMore(activity.wkVBinding.refreshLayout);
+        click(activity.wkVBinding.actionText);
+        RecyclerView list = activity.wkVBinding.recyclerView;
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("个人红包 · 已领取 | 6.66 | 刘洋 · 恭喜发财，大吉大利 | 12/13 08:00", texts(list.getChildAt(0)));
+    }
+
+    @Test
     public void titlesFollowChannelTypeAndStatusAndTimesAreShortened() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         answer("wallet/redpack/list", "{\"count\":6,\"list\":["

@@ -40,6 +40,7 @@ import okhttp3.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /**
  * Opens a screen against a MockWebServer that answers each path with the body a test gives it.
@@ -101,6 +102,13 @@ public abstract class ScreenTest {
     }
 
     /**
+     * Answers the path with the JSON body, but the connection drops halfway through it.
+     */
+    protected void answerCut(String path, String json) {
+        answers.put(path, new MockResponse().setBody(json).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+    }
+
+    /**
      * The JSON body of the last request to the path.
      */
     protected JSONObject sent(String path) {
@@ -138,9 +146,16 @@ public abstract class ScreenTest {
      * A tap a second after the last, so no repeat-tap guard drops it.
      */
     protected static void click(View view) throws Exception {
+        tap(view);
+        settle();
+    }
+
+    /**
+     * A click whose requests are still on their way.
+     */
+    protected static void tap(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
-        settle();
     }
 
     /**
@@ -148,16 +163,30 @@ public abstract class ScreenTest {
      * listener is called as the gesture would call it.
      */
     protected static void pullToRefresh(SmartRefreshLayout layout) throws Exception {
-        ((OnRefreshListener) listener(layout, "mRefreshListener")).onRefresh(layout);
+        startRefresh(layout);
         settle();
+    }
+
+    /**
+     * Pulls the list down and leaves its requests on their way.
+     */
+    protected static void startRefresh(SmartRefreshLayout layout) throws Exception {
+        ((OnRefreshListener) listener(layout, "mRefreshListener")).onRefresh(layout);
     }
 
     /**
      * What scrolling past the list's end calls.
      */
     protected static void loadMore(SmartRefreshLayout layout) throws Exception {
-        ((OnLoadMoreListener) listener(layout, "mLoadMoreListener")).onLoadMore(layout);
+        startLoadMore(layout);
         settle();
+    }
+
+    /**
+     * Scrolls past the list's end and leaves the page's request on its way.
+     */
+    protected static void startLoadMore(SmartRefreshLayout layout) throws Exception {
+        ((OnLoadMoreListener) listener(layout, "mLoadMoreListener")).onLoadMore(layout);
     }
 
     /**

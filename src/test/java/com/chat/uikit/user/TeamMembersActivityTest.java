@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.resources.R;
 
@@ -48,6 +49,34 @@ public class TeamMembersActivityTest extends ScreenTest {
         assertNoMorePages(activity.wkVBinding.refreshLayout);
         pullToRefresh(activity.wkVBinding.refreshLayout);
         assertEquals(20, activity.wkVBinding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refreshWhileAPageLoadsShowsPageOneOnly() throws Exception {
+        answer("user/team/members?level=1&page=1&limit=20", members(1, 20));
+        answer("user/team/members?level=1&page=2&limit=20", members(21, 5));
+        TeamMembersActivity activity = openLevel(1);
+        startLoadMore(activity.wkVBinding.refreshLayout);
+        pullToRefresh(activity.wkVBinding.refreshLayout);
+        assertEquals(20, activity.wkVBinding.recyclerView.getAdapter().getItemCount());
+        assertEquals("m1", text(activity.wkVBinding.recyclerView.getChildAt(0).findViewById(R.id.name_tv)));
+    }
+
+    @Test
+    public void errorPageOrCutBodyFailsTheLoadAndRefreshStillWorks() throws Exception {
+        answer("user/team/members", "<html>502 Bad Gateway</html>");
+        TeamMembersActivity activity = openLevel(1);
+        assertEquals("请求失败，请稍后重试", toast());
+        assertEquals(View.VISIBLE, activity.wkVBinding.emptyView.getVisibility());
+
+        answerCut("user/team/members", members(1, 20));
+        ShadowToast.reset();
+        pullToRefresh(activity.wkVBinding.refreshLayout);
+        assertEquals("请求失败，请稍后重试", toast());
+
+        answer("user/team/members", members(1, 5));
+        pullToRefresh(activity.wkVBinding.refreshLayout);
+        assertEquals(5, activity.wkVBinding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

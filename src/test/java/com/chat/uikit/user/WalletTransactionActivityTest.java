@@ -55,6 +55,24 @@ public class WalletTransactionActivityTest extends ScreenTest {
         assertEquals(20, activity.wkVBinding.recyclerView.getAdapter().getItemCount());
     }
 
+    @Test
+    public void refreshWhileAPageLoadsShowsPageOneOnly() throws Exception {
+        answer("finance/wallet_types", "[]");
+        answer("finance/asset_types", "[]");
+        answer("finance/transactions?page_index=1&page_size=20", transactions(20, 45));
+        answer("finance/transactions?page_index=2&page_size=20", transactions(20, 45));
+        answer("finance/transactions?page_index=3&page_size=20", transactions(5, 45));
+        WalletTransactionActivity activity = open(WalletTransactionActivity.class, null);
+        RecyclerView list = activity.wkVBinding.recyclerView;
+        loadMore(activity.wkVBinding.refreshLayout);
+        startLoadMore(activity.wkVBinding.refreshLayout);
+        startRefresh(activity.wkVBinding.refreshLayout);
+        list.scrollBy(0, 5000);
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals("GET finance/transactions?page_index=1&page_size=20", calls.get(calls.size() - 1));
+    }
+
     private static String transactions(int size, int count) {
         StringBuilder list = new StringBuilder();
         for (int i = 0; i < size; i++) {

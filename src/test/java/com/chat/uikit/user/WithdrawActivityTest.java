@@ -90,7 +90,10 @@ public class WithdrawActivityTest extends ScreenTest {
 
         activity = openWithdraw("");
         answer("finance/withdraw/apply", 400, "{\"msg\":\"每日限提现1次\"}");
-        submit(activity, "200");
+        activity.wkVBinding.etAmount.setText("200");
+        tap(activity.wkVBinding.btnSubmit);
+        assertFalse(activity.wkVBinding.btnSubmit.isEnabled());
+        settle();
         assertEquals("每日限提现1次", toast());
         assertTrue(activity.wkVBinding.btnSubmit.isEnabled());
     }

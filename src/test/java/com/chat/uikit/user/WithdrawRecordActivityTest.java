@@ -48,6 +48,24 @@ public class WithdrawRecordActivityTest extends ScreenTest {
     }
 
     @Test
+    public void refreshWhileAPageLoadsShowsPageOneOnly() throws Exception {
+        answer("finance/withdraw/list?page_index=1&page_size=20", ExchangeRecordActivityTest.records(1, 20));
+        answer("finance/withdraw/list?page_index=2&page_size=20", ExchangeRecordActivityTest.records(21, 20));
+        answer("finance/withdraw/list?page_index=3&page_size=20", ExchangeRecordActivityTest.records(41, 20));
+        WithdrawRecordActivity activity = open(WithdrawRecordActivity.class, null);
+        RecyclerView list = activity.wkVBinding.recyclerView;
+        loadMore(activity.wkVBinding.refreshLayout);
+        startLoadMore(activity.wkVBinding.refreshLayout);
+        startRefresh(activity.wkVBinding.refreshLayout);
+        list.scrollBy(0, 5000);
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        settle();
+        assertEquals("t1", text(list.getChildAt(0).findViewById(R.id.timeView)));
+    }
+
+    @Test
     public void failedFirstPageSaysSo() throws Exception {
         offline();
         open(WithdrawRecordActivity.class, null);
