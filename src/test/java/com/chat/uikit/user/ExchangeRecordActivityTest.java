@@ -54,10 +54,7 @@ public class ExchangeRecordActivityTest extends ScreenTest {
         ExchangeRecordActivity activity = open(ExchangeRecordActivity.class, null);
         RecyclerView list = activity.wkVBinding.recordList;
         loadMore(activity.wkVBinding.refreshLayout);
-        startLoadMore(activity.wkVBinding.refreshLayout);
-        startRefresh(activity.wkVBinding.refreshLayout);
-        list.scrollBy(0, 5000);
-        settle();
+        refreshWhileAPageLoads(activity.wkVBinding.refreshLayout, list);
         assertEquals(20, list.getAdapter().getItemCount());
         list.scrollToPosition(0);
         settle();

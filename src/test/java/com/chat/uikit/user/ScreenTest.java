@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.config.ApiConfig;
@@ -187,6 +189,17 @@ public abstract class ScreenTest {
      */
     protected static void startLoadMore(SmartRefreshLayout layout) throws Exception {
         ((OnLoadMoreListener) listener(layout, "mLoadMoreListener")).onLoadMore(layout);
+    }
+
+    /**
+     * Pulls the list down while the next page is on its way, and scrolls the list before any
+     * answer comes.
+     */
+    protected static void refreshWhileAPageLoads(SmartRefreshLayout layout, RecyclerView list) throws Exception {
+        startLoadMore(layout);
+        startRefresh(layout);
+        list.scrollBy(0, 5000);
+        settle();
     }
 
     /**

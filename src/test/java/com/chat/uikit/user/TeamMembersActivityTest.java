@@ -56,8 +56,7 @@ public class TeamMembersActivityTest extends ScreenTest {
         answer("user/team/members?level=1&page=1&limit=20", members(1, 20));
         answer("user/team/members?level=1&page=2&limit=20", members(21, 5));
         TeamMembersActivity activity = openLevel(1);
-        startLoadMore(activity.wkVBinding.refreshLayout);
-        pullToRefresh(activity.wkVBinding.refreshLayout);
+        refreshWhileAPageLoads(activity.wkVBinding.refreshLayout, activity.wkVBinding.recyclerView);
         assertEquals(20, activity.wkVBinding.recyclerView.getAdapter().getItemCount());
         assertEquals("m1", text(activity.wkVBinding.recyclerView.getChildAt(0).findViewById(R.id.name_tv)));
     }

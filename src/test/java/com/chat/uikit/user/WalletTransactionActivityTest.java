@@ -65,10 +65,7 @@ public class WalletTransactionActivityTest extends ScreenTest {
         WalletTransactionActivity activity = open(WalletTransactionActivity.class, null);
         RecyclerView list = activity.wkVBinding.recyclerView;
         loadMore(activity.wkVBinding.refreshLayout);
-        startLoadMore(activity.wkVBinding.refreshLayout);
-        startRefresh(activity.wkVBinding.refreshLayout);
-        list.scrollBy(0, 5000);
-        settle();
+        refreshWhileAPageLoads(activity.wkVBinding.refreshLayout, list);
         assertEquals(20, list.getAdapter().getItemCount());
         assertEquals("GET finance/transactions?page_index=1&page_size=20", calls.get(calls.size() - 1));
     }

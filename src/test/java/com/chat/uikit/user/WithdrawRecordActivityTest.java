@@ -55,10 +55,7 @@ public class WithdrawRecordActivityTest extends ScreenTest {
         WithdrawRecordActivity activity = open(WithdrawRecordActivity.class, null);
         RecyclerView list = activity.wkVBinding.recyclerView;
         loadMore(activity.wkVBinding.refreshLayout);
-        startLoadMore(activity.wkVBinding.refreshLayout);
-        startRefresh(activity.wkVBinding.refreshLayout);
-        list.scrollBy(0, 5000);
-        settle();
+        refreshWhileAPageLoads(activity.wkVBinding.refreshLayout, list);
         assertEquals(20, list.getAdapter().getItemCount());
         list.scrollToPosition(0);
         settle();
