@@ -39,6 +39,18 @@ public class RedPacketRecordActivityTest extends ScreenTest {
         return ((TextView) list.getChildAt(0).findViewById(ViewIds.amountText)).getCurrentTextColor();
     }
 
+    /**
+     * 21 sent packets, in a full page of 20 and a page of 1.
+     */
+    private void answerTwentyOneSent() {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            page.append(i > 0 ? "," : "").append("{\"packet_no\":\"P").append(i).append("\"}");
+        }
+        answer("wallet/redpack/list?kind=sent&page_index=1&page_size=20", "{\"count\":21,\"list\":[" + page + "]}");
+        answer("wallet/redpack/list?kind=sent&page_index=2&page_size=20", "{\"count\":21,\"list\":[{\"packet_no\":\"P20\"}]}");
+    }
+
     @Test
     public void tabsSwitchListsAndColoursAndARowOpensItsPacket() throws Exception {
         answer("wallet/redpack/list?kind=sent&page_index=1&page_size=20", SENT);
@@ -65,12 +77,7 @@ public class RedPacketRecordActivityTest extends ScreenTest {
     @Test
     public void emptyTabsSayWhichListIsEmptyAndPagingFollowsTheCount() throws Exception {
         answer("wallet/redpack/list?kind=received&page_index=1&page_size=20", "{\"count\":0,\"list\":[]}");
-        StringBuilder page = new StringBuilder();
-        for (int i = 0; i < 20; i++) {
-            page.append(i > 0 ? "," : "").append("{\"packet_no\":\"P").append(i).append("\"}");
-        }
-        answer("wallet/redpack/list?kind=sent&page_index=1&page_size=20", "{\"count\":21,\"list\":[" + page + "]}");
-        answer("wallet/redpack/list?kind=sent&page_index=2&page_size=20", "{\"count\":21,\"list\":[{\"packet_no\":\"P20\"}]}");
+        answerTwentyOneSent();
         RedPacketRecordActivity activity = open(RedPacketRecordActivity.class, null);
         loadMore(activity.wkVBinding.refreshLayout);
         assertEquals(21, activity.wkVBinding.recyclerView.getAdapter().getItemCount());
@@ -87,12 +94,7 @@ public class RedPacketRecordActivityTest extends ScreenTest {
 
     @Test
     public void tabSwitchedWhileAPageLoadsShowsOnlyTheNewTab() throws Exception {
-        StringBuilder page = new StringBuilder();
-        for (int i = 0; i < 20; i++) {
-            page.append(i > 0 ? "," : "").append("{\"packet_no\":\"P").append(i).append("\"}");
-        }
-        answer("wallet/redpack/list?kind=sent&page_index=1&page_size=20", "{\"count\":21,\"list\":[" + page + "]}");
-        answer("wallet/redpack/list?kind=sent&page_index=2&page_size=20", "{\"count\":21,\"list\":[{\"packet_no\":\"P20\"}]}");
+        answerTwentyOneSent();
         answer("wallet/redpack/list?kind=received&page_index=1&page_size=20", RECEIVED);
         RedPacketRecordActivity activity = open(RedPacketRecordActivity.class, null);
         startLoadMore(activity.wkVBinding.refreshLayout);
