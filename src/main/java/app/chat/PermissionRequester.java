@@ -21,18 +21,18 @@ public class PermissionRequester {
 
     public void requestPermissions(
             final PermissionCallback callback,
-            final FragmentActivity fragment,
+            final FragmentActivity activity,
             final String deniedMessage,
             String... permissions
     ) {
-        RxPermissions rxPermissions = new RxPermissions(fragment);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         // onPermissionResult is called right away, even while the denial dialog is still open;
         // onDialogResult follows later.
         rxPermissions.request(permissions).subscribe(granted -> {
             if (!granted) {
-                DialogManager.getInstance().showDialog(fragment, fragment.getString(R.string.dialog_title),
-                        deniedMessage, false, fragment.getString(R.string.cancel),
-                        fragment.getString(R.string.go_to_settings), 0,
+                DialogManager.getInstance().showDialog(activity, activity.getString(R.string.dialog_title),
+                        deniedMessage, false, activity.getString(R.string.cancel),
+                        activity.getString(R.string.go_to_settings), 0,
                         ThemeUtils.primaryColor,
                         which -> {
                             // Button index 1 opens this app's system details page; onDialogResult
@@ -40,8 +40,8 @@ public class PermissionRequester {
                             if (which == 1) {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                intent.setData(Uri.parse("package:" + fragment.getPackageName()));
-                                fragment.startActivity(intent);
+                                intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                                activity.startActivity(intent);
                             }
                             callback.onDialogResult(which == 0);
                         });

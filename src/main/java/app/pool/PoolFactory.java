@@ -21,9 +21,9 @@ public abstract class PoolFactory {
     /**
      * For objects that need no cleanup on release; the shared resetter does nothing.
      */
-    private static Pools.Pool withDefaultResetter(Pools.Pool poolFactory
+    private static Pools.Pool withDefaultResetter(Pools.Pool pool
             , Factory factory) {
-        return createPool(poolFactory, factory, PoolFactory.getNoOpResetter());
+        return createPool(pool, factory, PoolFactory.getNoOpResetter());
     }
 
     private static Pools.Pool createPool(Pools.Pool pool, Factory factory, Resetter resetter) {

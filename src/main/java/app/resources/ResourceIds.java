@@ -523,7 +523,7 @@ public abstract class ResourceIds {
     public static final int myTeamTitle = R.string.my_team_title;
     public static final int network_error = R.string.network_error;
     public static final int networkError = R.string.network_error;
-    public static final int packetTypeTwo = R.string.red_packet_lucky;
+    public static final int luckyPacket = R.string.red_packet_lucky;
     public static final int parseFailed = R.string.parse_failed;
     public static final int pendingStatus = R.string.red_packet_pending;
     public static final int personalPacket = R.string.red_packet_personal;

@@ -320,10 +320,10 @@ public abstract class ThemeUtils {
                         if (arr.length > 1) {
                             // 第二个光标同样赋一份着色后的副本
                             if (cursor != null && cursor.getConstantState() != null) {
-                                Drawable cursor2 = cursor.getConstantState().newDrawable().mutate();
-                                cursor2.setTintMode(PorterDuff.Mode.SRC_IN);
-                                cursor2.setTint(primaryColor);
-                                arr[1] = cursor2;
+                                Drawable secondCursor = cursor.getConstantState().newDrawable().mutate();
+                                secondCursor.setTintMode(PorterDuff.Mode.SRC_IN);
+                                secondCursor.setTint(primaryColor);
+                                arr[1] = secondCursor;
                             }
                         }
                     }
@@ -585,7 +585,7 @@ public abstract class ThemeUtils {
                 rect.set(getBounds());
                 path.addRoundRect(rect, radii, Path.Direction.CW);
             }
-            canvas.drawPath(path, getPaint2());
+            canvas.drawPath(path, getSharedPaint());
         }
 
         @Override
@@ -606,7 +606,7 @@ public abstract class ThemeUtils {
 
     private static final Paint sharedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    static Paint getPaint2() {
+    static Paint getSharedPaint() {
         return sharedPaint;
     }
 
@@ -716,7 +716,7 @@ public abstract class ThemeUtils {
                                 rect = new RectF();
                             }
                             rect.set(bounds);
-                            canvas.drawRoundRect(rect, dp(6.0f), dp(6.0f), getPaint2());
+                            canvas.drawRoundRect(rect, dp(6.0f), dp(6.0f), getSharedPaint());
                             return;
                         }
                         int circleRadius;
@@ -731,7 +731,7 @@ public abstract class ThemeUtils {
                             // is ceil(sqrt(50*50 + 30*30)) = ceil(58.3) = 59.
                             circleRadius = (int) Math.ceil(Math.sqrt((bounds.left - bounds.centerX()) * (bounds.left - bounds.centerX()) + (bounds.top - bounds.centerY()) * (bounds.top - bounds.centerY())));
                         }
-                        canvas.drawCircle(bounds.centerX(), bounds.centerY(), circleRadius, getPaint2());
+                        canvas.drawCircle(bounds.centerX(), bounds.centerY(), circleRadius, getSharedPaint());
                     }
 
                     @Override
@@ -809,11 +809,11 @@ public abstract class ThemeUtils {
                 );
                 rippleDrawable.setColor(colorStateList);
             } else if (rippleDrawable.getNumberOfLayers() > 0) {
-                Drawable drawable1 = rippleDrawable.getDrawable(0);
-                if (drawable1 instanceof ShapeDrawable) {
-                    ((ShapeDrawable) drawable1).getPaint().setColor(color);
+                Drawable firstLayer = rippleDrawable.getDrawable(0);
+                if (firstLayer instanceof ShapeDrawable) {
+                    ((ShapeDrawable) firstLayer).getPaint().setColor(color);
                 } else {
-                    drawable1.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY));
+                    firstLayer.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY));
                 }
             }
         }

@@ -98,7 +98,7 @@ public class ExchangeActivity extends WKBaseActivity<ActivityExchangeBinding> {
             @Override public void onResponse(Call c, Response resp) throws IOException {
                 String body = resp.body() != null ? resp.body().string() : "";
                 // wallet code -> wallet name, only for wallet types that allow exchange
-                Map<String, String> wtMap = new LinkedHashMap<>();
+                Map<String, String> walletNames = new LinkedHashMap<>();
                 // On a failed request or an unparseable body the map stays empty. Every account is
                 // then filtered out and the empty view shows.
                 if (resp.isSuccessful()) {
@@ -106,14 +106,14 @@ public class ExchangeActivity extends WKBaseActivity<ActivityExchangeBinding> {
                         JSONArray arr = JSON.parseArray(body);
                         if (arr != null) {
                             for (int i = 0; i < arr.size(); i++) {
-                                JSONObject wt = arr.getJSONObject(i);
-                                JSONObject perm = wt.getJSONObject("permission");
+                                JSONObject walletType = arr.getJSONObject(i);
+                                JSONObject perm = walletType.getJSONObject("permission");
                                 // A type is kept only if its permission object exists and
                                 // allow_exchange is exactly 1, and only if it has a wallet_code. A
                                 // repeated code overwrites the name but keeps its first position.
                                 if (perm != null && perm.getIntValue("allow_exchange") == 1) {
-                                    String code = wt.getString("wallet_code");
-                                    if (code != null) wtMap.put(code, wt.getString("wallet_name"));
+                                    String code = walletType.getString("wallet_code");
+                                    if (code != null) walletNames.put(code, walletType.getString("wallet_name"));
                                 }
                             }
                         }
@@ -121,16 +121,16 @@ public class ExchangeActivity extends WKBaseActivity<ActivityExchangeBinding> {
                     }
                 }
                 // Applied on the UI thread, so loadAccounts is always started from there.
-                runOnUi(() -> applyWalletTypes(wtMap));
+                runOnUi(() -> applyWalletTypes(walletNames));
             }
         });
     }
 
-    private void applyWalletTypes(Map<String, String> wtMap) {
-        loadAccounts(wtMap);
+    private void applyWalletTypes(Map<String, String> walletNames) {
+        loadAccounts(walletNames);
     }
 
-    private void loadAccounts(Map<String, String> wtNameMap) {
+    private void loadAccounts(Map<String, String> walletNames) {
         Request request = new Request.Builder()
                 .url(ApiConfig.baseUrl + "finance/accounts")
                 .get()
@@ -150,8 +150,8 @@ public class ExchangeActivity extends WKBaseActivity<ActivityExchangeBinding> {
                                 String code = acc.getString("wallet_code");
                                 // An account is kept only if its wallet type passed the exchange
                                 // filter. The type's name is copied in so each row can show it.
-                                if (code != null && wtNameMap.containsKey(code)) {
-                                    acc.put("wallet_name", wtNameMap.get(code));
+                                if (code != null && walletNames.containsKey(code)) {
+                                    acc.put("wallet_name", walletNames.get(code));
                                     wallets.add(acc);
                                 }
                             }
@@ -185,9 +185,9 @@ public class ExchangeActivity extends WKBaseActivity<ActivityExchangeBinding> {
             View row = LayoutInflater.from(this).inflate(
                     ResourceIdsPrimary.exchangeAccountItem, wkVBinding.accountContainer, false);
 
-            TextView tvWt   = row.findViewById(ViewIds.walletNameText);
+            TextView tvWallet = row.findViewById(ViewIds.walletNameText);
             TextView tvAsset = row.findViewById(ViewIds.assetNameText);
-            TextView tvAmt  = row.findViewById(ViewIds.balanceText);
+            TextView tvAmt = row.findViewById(ViewIds.balanceText);
 
             // Display falls back to the raw codes when a name is missing.
             String walletName = wallet.getString("wallet_name");
@@ -195,7 +195,7 @@ public class ExchangeActivity extends WKBaseActivity<ActivityExchangeBinding> {
             String assetName = wallet.getString("asset_name");
             if (assetName == null) assetName = wallet.getString("asset_code");
 
-            tvWt.setText(walletName);
+            tvWallet.setText(walletName);
             tvAsset.setText(assetName);
             tvAmt.setText(formatBalance(wallet));
             tvAmt.setTextColor(ThemeUtils.primaryColor);

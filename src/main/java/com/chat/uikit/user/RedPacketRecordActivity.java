@@ -48,14 +48,14 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
 
         private final List<JSONObject> items;
         // true while the received list is shown
-        private boolean sentMode;
+        private boolean receivedMode;
 
         RecordAdapter(List<JSONObject> items) {
             this.items = items;
         }
 
-        void setSentMode(boolean sentMode) {
-            this.sentMode = sentMode;
+        void setReceivedMode(boolean receivedMode) {
+            this.receivedMode = receivedMode;
         }
 
         @NonNull
@@ -100,11 +100,11 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
                 // units; only a negative value falls back to 2.
                 if (scale < 0) scale = 2;
                 String unit = item.getString("display_unit");
-                // In sentMode, which is the received list, the row shows this user's share;
-                // otherwise it shows the packet total.
-                long minor = sentMode ? item.getLongValue("my_amount") : item.getLongValue("total_amount");
+                // In receivedMode the row shows this user's share; otherwise it shows the packet
+                // total.
+                long minor = receivedMode ? item.getLongValue("my_amount") : item.getLongValue("total_amount");
                 amountView.setText(formatAmount(minor, scale, unit));
-                int color = sentMode ? ColorResources.receivedAmount : ColorResources.sentAmount;
+                int color = receivedMode ? ColorResources.receivedAmount : ColorResources.sentAmount;
                 amountView.setTextColor(ContextCompat.getColor(itemView.getContext(), color));
 
                 String packetNo = item.getString("packet_no");
@@ -125,7 +125,7 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
                 if (channel == 1) {
                     head = itemView.getContext().getString(ResourceIds.personalPacket);
                 } else if (packetType == 2) {
-                    head = itemView.getContext().getString(ResourceIds.packetTypeTwo);
+                    head = itemView.getContext().getString(ResourceIds.luckyPacket);
                 } else {
                     head = itemView.getContext().getString(ResourceIds.defaultPacket);
                 }
@@ -133,7 +133,7 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
             }
 
             private String describeStatus(JSONObject item) {
-                if (sentMode) {
+                if (receivedMode) {
                     return itemView.getContext().getString(ResourceIds.receivedStatus);
                 }
                 int status = item.getIntValue("status");
@@ -154,7 +154,7 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
                 if (TextUtils.isEmpty(blessing)) {
                     blessing = itemView.getContext().getString(ResourceIds.defaultBlessing);
                 }
-                if (sentMode) {
+                if (receivedMode) {
                     String sender = item.getString("sender_name");
                     // The sender is prefixed only in the received list, and only when a name is
                     // present.
@@ -290,7 +290,7 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
         wkVBinding.actionText.setTextColor(sent ? inactiveColor : activeColor);
         wkVBinding.titleView.setTypeface(null, sent ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
         wkVBinding.actionText.setTypeface(null, sent ? android.graphics.Typeface.NORMAL : android.graphics.Typeface.BOLD);
-        adapter.setSentMode("received".equals(kind));
+        adapter.setReceivedMode("received".equals(kind));
     }
 
     private void reload(Runnable finished) {

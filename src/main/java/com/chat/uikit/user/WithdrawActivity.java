@@ -459,12 +459,12 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
                                     continue; // 当前用户类型不允许该钱包
                                 }
                                 // 合并钱包类型接口返回的 wallet_name
-                                JSONObject left = allowedWallets.get(code);
+                                JSONObject walletType = allowedWallets.get(code);
                                 // The name and the allow_withdraw flag both come from the
                                 // wallet-types response. submitWithdraw checks the flag carried
                                 // here.
-                                item.put("wallet_name", left.getString("wallet_name"));
-                                item.put("allow_withdraw", left.getIntValue("allow_withdraw"));
+                                item.put("wallet_name", walletType.getString("wallet_name"));
+                                item.put("allow_withdraw", walletType.getIntValue("allow_withdraw"));
                                 wallets.add(item);
                             }
                         }
@@ -506,7 +506,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
                     wkVBinding.walletContainer, false);
 
             TextView nameTv = v.findViewById(ViewIds.tv_wallet_name);
-            TextView codeTv = v.findViewById(ViewIds.tv_asset_name);
+            TextView assetTv = v.findViewById(ViewIds.tv_asset_name);
             TextView balanceTv = v.findViewById(ViewIds.tv_balance);
 
             // wallet_name 来自钱包类型接口，无则 fallback 到 wallet_code
@@ -514,13 +514,13 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
             if (walletName == null) {
                 walletName = wallet.getString("wallet_code");
             }
-            // code: 优先使用 asset_name，无则 fallback 到 asset_code
-            String code = wallet.getString("asset_name");
-            if (code == null) {
-                code = wallet.getString("asset_code");
+            // assetName: 优先使用 asset_name，无则 fallback 到 asset_code
+            String assetName = wallet.getString("asset_name");
+            if (assetName == null) {
+                assetName = wallet.getString("asset_code");
             }
             nameTv.setText(walletName);
-            codeTv.setText(code);
+            assetTv.setText(assetName);
             balanceTv.setText(formatBalance(wallet));
 
             // 余额字体用主题主色
@@ -684,14 +684,14 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
             showToast(getString(ResourceIds.msg_enter_amount));
             return;
         }
-        double amountFloat;
+        double amountYuan;
         try {
-            amountFloat = Double.parseDouble(amountStr);
+            amountYuan = Double.parseDouble(amountStr);
         } catch (NumberFormatException e) {
             showToast(getString(ResourceIds.msg_enter_amount));
             return;
         }
-        if (amountFloat <= 0) {
+        if (amountYuan <= 0) {
             showToast(getString(ResourceIds.msg_enter_amount));
             return;
         }
@@ -706,7 +706,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
             return;
         }
         // 校验最低金额
-        if (minAmount > 0 && amountFloat + 1e-9 < minAmount) {
+        if (minAmount > 0 && amountYuan + 1e-9 < minAmount) {
             showToast(TextUtils.isEmpty(minAmountMessage) ? getString(ResourceIds.msg_below_min_amount, formatYuan(minAmount)) : minAmountMessage);
             return;
         }
@@ -715,7 +715,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
         if (scale < 0) scale = 2;
         // This uses the same conversion as the preview, so the amount sent matches what was shown.
         // For example, 250 at scale 2 is sent as 25000.
-        long amount = Math.round(amountFloat * Math.pow(10, scale));
+        long amount = Math.round(amountYuan * Math.pow(10, scale));
         // 手续费校验：确保手续费不会让实到金额 <= 0
         long fee = Math.round(amount * feeRatePercent / 100.0);
         long arriveAmount = amount - fee;
@@ -796,22 +796,22 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
          * The callback holds the activity itself. All view work is routed through the activity's
          * postOnUiThread.
          */
-        private final WithdrawActivity activityRef;
+        private final WithdrawActivity activity;
 
         BankCardCallback(WithdrawActivity activity) {
-            this.activityRef = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onFailure(Call call, IOException e) {
-            activityRef.postOnUiThread(() ->
-                    activityRef.showToast(activityRef.getString(ResourceIds.msg_network_error)));
+            activity.postOnUiThread(() ->
+                    activity.showToast(activity.getString(ResourceIds.msg_network_error)));
         }
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             String responseStr = response.body() != null ? response.body().string() : "";
-            activityRef.postOnUiThread(() -> applyBankCards(responseStr));
+            activity.postOnUiThread(() -> applyBankCards(responseStr));
         }
 
         /**
@@ -822,8 +822,8 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
         private void applyBankCards(String responseStr) {
             // The old cards and selection are cleared first, so a failed parse leaves no card
             // selected and submission is blocked.
-            activityRef.bankCards.clear();
-            activityRef.selectedBankCardId = null;
+            activity.bankCards.clear();
+            activity.selectedBankCardId = null;
             try {
                 com.alibaba.fastjson.JSONArray items = JSON.parseArray(responseStr);
                 if (items != null) {
@@ -834,7 +834,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
                         // Cards with status 2 are left out of both bankCards and the spinner
                         // labels, so spinner positions still equal bankCards indices.
                         if (item.getIntValue("status") == 2) continue;
-                        activityRef.bankCards.add(item);
+                        activity.bankCards.add(item);
                         String cardNo = item.getString("card_no");
                         if (cardNo != null && cardNo.length() > 4) {
                             // Only the last four digits are shown. For example, "12345678" becomes
@@ -843,29 +843,29 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
                         }
                         String label = item.getString("bank_name") + " " + cardNo;
                         if (item.getIntValue("is_default") == 1) {
-                            label = label + "（" + activityRef.getString(ResourceIds.default_label) + "）";
+                            label = label + "（" + activity.getString(ResourceIds.default_label) + "）";
                             // This index is taken after skipped cards are removed. If several
                             // cards are marked default, the last one wins.
-                            defaultIdx = activityRef.bankCards.size() - 1;
+                            defaultIdx = activity.bankCards.size() - 1;
                         }
                         displayNames.add(label);
                     }
-                    if (activityRef.bankCards.isEmpty()) {
+                    if (activity.bankCards.isEmpty()) {
                         // The placeholder label has no matching card. Selecting it gives a
                         // position at or beyond bankCards.size(), so the listener sets the id to
                         // null.
-                        displayNames.add(activityRef.getString(ResourceIds.msg_no_bank_card));
+                        displayNames.add(activity.getString(ResourceIds.msg_no_bank_card));
                     }
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                            activityRef, android.R.layout.simple_spinner_item, displayNames);
+                            activity, android.R.layout.simple_spinner_item, displayNames);
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    activityRef.wkVBinding.spinnerBankCard.setAdapter(adapter);
-                    activityRef.wkVBinding.spinnerBankCard.setOnItemSelectedListener(new SpinnerItemListener(this));
-                    if (!activityRef.bankCards.isEmpty()) {
+                    activity.wkVBinding.spinnerBankCard.setAdapter(adapter);
+                    activity.wkVBinding.spinnerBankCard.setOnItemSelectedListener(new SpinnerItemListener(this));
+                    if (!activity.bankCards.isEmpty()) {
                         // The id is set directly here as well as in the listener, so a default
                         // card is chosen even before any selection callback fires.
-                        activityRef.wkVBinding.spinnerBankCard.setSelection(defaultIdx);
-                        activityRef.selectedBankCardId = activityRef.bankCards.get(defaultIdx).getString("id");
+                        activity.wkVBinding.spinnerBankCard.setSelection(defaultIdx);
+                        activity.selectedBankCardId = activity.bankCards.get(defaultIdx).getString("id");
                     }
                 }
             } catch (Exception ignored) {
@@ -885,19 +885,19 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            WithdrawActivity a = callback.activityRef;
+            WithdrawActivity activity = callback.activity;
             // The bounds check covers the "no bank card" placeholder row, which has no entry in
             // bankCards.
-            if (position >= 0 && position < a.bankCards.size()) {
-                a.selectedBankCardId = a.bankCards.get(position).getString("id");
+            if (position >= 0 && position < activity.bankCards.size()) {
+                activity.selectedBankCardId = activity.bankCards.get(position).getString("id");
             } else {
-                a.selectedBankCardId = null;
+                activity.selectedBankCardId = null;
             }
         }
 
         @Override
         public void onNothingSelected(AdapterView<?> parent) {
-            callback.activityRef.selectedBankCardId = null;
+            callback.activity.selectedBankCardId = null;
         }
     }
 }
