@@ -514,14 +514,12 @@ public abstract class ResourceIds {
     public static final int msg_enter_amount = R.string.msg_enter_amount;
     public static final int msg_fee_exceeds_amount = R.string.msg_fee_exceeds_amount;
     public static final int msg_fee_preview = R.string.msg_fee_preview;
-    public static final int msg_network_error = R.string.network_error;
     public static final int msg_no_bank_card = R.string.msg_no_bank_card;
     public static final int msg_no_wallet_selected = R.string.msg_no_wallet_selected;
     public static final int msg_wallet_no_withdraw = R.string.msg_wallet_no_withdraw;
     public static final int msg_withdraw_success = R.string.msg_withdraw_success;
     public static final int msg_withdraw_time_range = R.string.msg_withdraw_time_range;
     public static final int myTeamTitle = R.string.my_team_title;
-    public static final int network_error = R.string.network_error;
     public static final int networkError = R.string.network_error;
     public static final int luckyPacket = R.string.red_packet_lucky;
     public static final int parseFailed = R.string.parse_failed;
@@ -534,7 +532,6 @@ public abstract class ResourceIds {
     public static final int rechargeOrderCreated = R.string.recharge_order_created;
     public static final int rechargeTitle = R.string.recharge_title;
     public static final int recordTitle = R.string.red_packet_record_title;
-    public static final int red_packet_default_blessing = R.string.red_packet_default_blessing;
     public static final int red_packet_expired = R.string.red_packet_expired;
     public static final int red_packet_expired_receiver = R.string.red_packet_expired_receiver;
     public static final int red_packet_grab_result = R.string.red_packet_grab_result;
@@ -547,7 +544,6 @@ public abstract class ResourceIds {
     public static final int red_packet_sent_by_me = R.string.red_packet_sent_by_me;
     public static final int red_packet_title = R.string.red_packet_title;
     public static final int red_packet_unknown_user = R.string.red_packet_unknown_user;
-    public static final int request_failed = R.string.request_failed;
     public static final int requestFailed = R.string.request_failed;
     public static final int selectAccountHint = R.string.select_account_hint;
     public static final int sign_in_failed = R.string.sign_in_failed;

@@ -15,6 +15,5 @@ public abstract class ResourceIdsSecondary {
 	/**
 	 * Named drawables, aliases of the R that aapt makes from res/drawable.
 	 */
-	public static final int accountItemBackground = R.drawable.bg_wallet_card;
 	public static final int bg_wallet_card = R.drawable.bg_wallet_card;
 }

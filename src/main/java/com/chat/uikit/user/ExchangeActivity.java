@@ -244,7 +244,7 @@ public class ExchangeActivity extends WKBaseActivity<ActivityExchangeBinding> {
                 bg.setStroke(DimensionUtils.dp(1.5f), ThemeUtils.primaryColor);
                 accountViews.get(i).setBackground(bg);
             } else {
-                accountViews.get(i).setBackgroundResource(ResourceIdsSecondary.accountItemBackground);
+                accountViews.get(i).setBackgroundResource(ResourceIdsSecondary.bg_wallet_card);
             }
         }
     }

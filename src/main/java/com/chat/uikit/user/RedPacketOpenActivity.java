@@ -123,7 +123,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                        runOnUi(() -> showToast(getString(ResourceIds.network_error)));
+                        runOnUi(() -> showToast(getString(ResourceIds.networkError)));
                     }
 
                     @Override
@@ -169,7 +169,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
         }
 
         String blessing = json.getString("blessing");
-        wkVBinding.blessingTv.setText(TextUtils.isEmpty(blessing) ? getString(ResourceIds.red_packet_default_blessing) : blessing);
+        wkVBinding.blessingTv.setText(TextUtils.isEmpty(blessing) ? getString(ResourceIds.defaultBlessing) : blessing);
 
         String sender = json.getString("sender_name");
         wkVBinding.senderNameTv.setText(getString(ResourceIds.red_packet_sender_format, TextUtils.isEmpty(sender) ? getString(ResourceIds.red_packet_unknown_user) : sender));
@@ -277,7 +277,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
                             // Passing 1 keeps the button visible when more receivers remain, so
                             // the user can retry.
                             updateMoreButton(1);
-                            showToast(getString(ResourceIds.network_error));
+                            showToast(getString(ResourceIds.networkError));
                         });
                     }
 
@@ -349,7 +349,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
                             receiving = false;
                             action.setRotationY(0f);
                             action.setEnabled(true);
-                            showToast(getString(ResourceIds.network_error));
+                            showToast(getString(ResourceIds.networkError));
                         });
                     }
 

@@ -78,7 +78,7 @@ public class SignInActivity extends WKBaseActivity<ActivitySignInBinding> {
         ).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, java.io.IOException e) {
-                runOnUiThread(() -> showToast(getString(ResourceIds.request_failed)));
+                runOnUiThread(() -> showToast(getString(ResourceIds.requestFailed)));
             }
 
             @Override
@@ -161,7 +161,7 @@ public class SignInActivity extends WKBaseActivity<ActivitySignInBinding> {
                 runOnUiThread(() -> {
                     // On a network failure the status shows an error and the day count is cleared.
                     // The button keeps its previous state.
-                    wkVBinding.signStatusTv.setText(ResourceIds.request_failed);
+                    wkVBinding.signStatusTv.setText(ResourceIds.requestFailed);
                     wkVBinding.signDaysTv.setText("");
                 });
             }

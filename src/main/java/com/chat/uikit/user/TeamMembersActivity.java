@@ -155,7 +155,7 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
                     }
                     loading = false;
                     finishLoading(refresh, loadMore);
-                    showToast(ResourceIds.request_failed);
+                    showToast(ResourceIds.requestFailed);
                     updateEmptyView();
                 });
             }
@@ -190,7 +190,7 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
                     boolean levelMatches = root != null
                             && (!root.containsKey("level") || root.getIntValue("level") == queryLevel);
                     if (root == null || !root.containsKey("list") || !levelMatches) {
-                        showToast(ResourceIds.request_failed);
+                        showToast(ResourceIds.requestFailed);
                         // A failed first page leaves an empty list with zeroed counts. A failed
                         // later page keeps the loaded rows and leaves page unchanged, so the next
                         // load more retries the same page.

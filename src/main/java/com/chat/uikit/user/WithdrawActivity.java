@@ -197,7 +197,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                postOnUiThread(() -> showToast(getString(ResourceIds.msg_network_error)));
+                postOnUiThread(() -> showToast(getString(ResourceIds.networkError)));
             }
         });
     }
@@ -428,7 +428,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                postOnUiThread(() -> showToast(getString(ResourceIds.msg_network_error)));
+                postOnUiThread(() -> showToast(getString(ResourceIds.networkError)));
             }
         });
     }
@@ -476,7 +476,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                postOnUiThread(() -> showToast(getString(ResourceIds.msg_network_error)));
+                postOnUiThread(() -> showToast(getString(ResourceIds.networkError)));
             }
         });
     }
@@ -753,7 +753,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
             public void onFailure(Call call, IOException e) {
                 postOnUiThread(() -> {
                     wkVBinding.btnSubmit.setEnabled(true);
-                    showToast(getString(ResourceIds.msg_network_error));
+                    showToast(getString(ResourceIds.networkError));
                 });
             }
 
@@ -805,7 +805,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
         @Override
         public void onFailure(Call call, IOException e) {
             activity.postOnUiThread(() ->
-                    activity.showToast(activity.getString(ResourceIds.msg_network_error)));
+                    activity.showToast(activity.getString(ResourceIds.networkError)));
         }
 
         @Override
