@@ -34,7 +34,7 @@ public class DeviceInfo {
      */
     public String getDeviceName() {
         // API 25 and up returns the user-set device name from global settings, which may be null.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             return Settings.Global.getString(AppContextHolder.getInstance().getContext().getContentResolver(), Settings.Global.DEVICE_NAME);
         }
         String manufacturer = Build.MANUFACTURER;

@@ -83,7 +83,7 @@ public class RedPacketOpenActivity extends WKBaseActivity<ActivityRedPacketOpenB
         ImageView backIcon = findViewById(ViewIds.back_iv);
         if (backIcon != null) {
             // The back icon is tinted white to stand out against the red title bar.
-            backIcon.setColorFilter(new android.graphics.PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN));
+            backIcon.setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN));
         }
     }
 

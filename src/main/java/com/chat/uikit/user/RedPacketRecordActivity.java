@@ -1,6 +1,7 @@
 package com.chat.uikit.user;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -288,8 +289,8 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
         int inactiveColor = ContextCompat.getColor(this, ColorResources.inactiveTab);
         wkVBinding.titleView.setTextColor(sent ? activeColor : inactiveColor);
         wkVBinding.actionText.setTextColor(sent ? inactiveColor : activeColor);
-        wkVBinding.titleView.setTypeface(null, sent ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
-        wkVBinding.actionText.setTypeface(null, sent ? android.graphics.Typeface.NORMAL : android.graphics.Typeface.BOLD);
+        wkVBinding.titleView.setTypeface(null, sent ? Typeface.BOLD : Typeface.NORMAL);
+        wkVBinding.actionText.setTypeface(null, sent ? Typeface.NORMAL : Typeface.BOLD);
         adapter.setReceivedMode("received".equals(kind));
     }
 

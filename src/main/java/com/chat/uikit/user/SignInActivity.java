@@ -8,15 +8,27 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseActivity;
+import com.chat.base.config.ApiConfig;
+import com.chat.base.net.OkHttpUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsPrimary;
 import app.resources.ViewIds;
+import app.theme.ThemeUtils;
 
 import app.view.ViewUtils;
 
 import app.binding.ActivitySignInBinding;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Screen that shows today's sign-in state, the running total of signed days and the latest sign-in
@@ -30,7 +42,7 @@ public class SignInActivity extends WKBaseActivity<ActivitySignInBinding> {
      */
     private void tintSignInButton(boolean enabled) {
         if (wkVBinding.signInBtn.getBackground() != null) {
-            wkVBinding.signInBtn.getBackground().mutate().setTint(enabled ? app.theme.ThemeUtils.enabledColor : app.theme.ThemeUtils.disabledColor);
+            wkVBinding.signInBtn.getBackground().mutate().setTint(enabled ? ThemeUtils.enabledColor : ThemeUtils.disabledColor);
         }
     }
 
@@ -53,7 +65,7 @@ public class SignInActivity extends WKBaseActivity<ActivitySignInBinding> {
         // Starts out enabled-looking; loadSignInInfo sets the real state once the server answers.
         tintSignInButton(true);
         wkVBinding.refreshLayout.setEnableLoadMore(false);
-        wkVBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        wkVBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         loadSignInInfo();
         loadSignInList();
     }
@@ -69,20 +81,20 @@ public class SignInActivity extends WKBaseActivity<ActivitySignInBinding> {
 
     private void signIn() {
         // The endpoint is called with an empty JSON body.
-        okhttp3.RequestBody body = okhttp3.RequestBody.create("", okhttp3.MediaType.parse("application/json; charset=utf-8"));
-        com.chat.base.net.OkHttpUtils.getInstance().getOkHttpClient().newCall(
-                new okhttp3.Request.Builder()
-                        .url(com.chat.base.config.ApiConfig.baseUrl + "signin/sign")
+        RequestBody body = RequestBody.create("", MediaType.parse("application/json; charset=utf-8"));
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(
+                new Request.Builder()
+                        .url(ApiConfig.baseUrl + "signin/sign")
                         .post(body)
                         .build()
-        ).enqueue(new okhttp3.Callback() {
+        ).enqueue(new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiThread(() -> showToast(getString(ResourceIds.requestFailed)));
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // The body is read here, off the UI thread. string() consumes the body, so it can
                 // be read only once.
                 String json = response.body() != null ? response.body().string() : "";
@@ -150,14 +162,14 @@ public class SignInActivity extends WKBaseActivity<ActivitySignInBinding> {
     }
 
     private void loadSignInInfo() {
-        com.chat.base.net.OkHttpUtils.getInstance().getOkHttpClient().newCall(
-                new okhttp3.Request.Builder()
-                        .url(com.chat.base.config.ApiConfig.baseUrl + "signin/info")
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(
+                new Request.Builder()
+                        .url(ApiConfig.baseUrl + "signin/info")
                         .get()
                         .build()
-        ).enqueue(new okhttp3.Callback() {
+        ).enqueue(new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiThread(() -> {
                     // On a network failure the status shows an error and the day count is cleared.
                     // The button keeps its previous state.
@@ -167,7 +179,7 @@ public class SignInActivity extends WKBaseActivity<ActivitySignInBinding> {
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body() != null ? response.body().string() : "";
                 runOnUiThread(() -> {
                     try {
@@ -202,18 +214,18 @@ public class SignInActivity extends WKBaseActivity<ActivitySignInBinding> {
     }
 
     private void loadSignInList() {
-        com.chat.base.net.OkHttpUtils.getInstance().getOkHttpClient().newCall(
-                new okhttp3.Request.Builder()
-                        .url(com.chat.base.config.ApiConfig.baseUrl + "signin/list?page_index=1&page_size=30")
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(
+                new Request.Builder()
+                        .url(ApiConfig.baseUrl + "signin/list?page_index=1&page_size=30")
                         .get()
                         .build()
-        ).enqueue(new okhttp3.Callback() {
+        ).enqueue(new Callback() {
             @Override
-            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+            public void onFailure(Call call, IOException e) {
             }
 
             @Override
-            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body() != null ? response.body().string() : "";
                 runOnUiThread(() -> {
                     // Rows are cleared before parsing, so a failed or empty response leaves the

@@ -54,7 +54,7 @@ public class WalletTransactionActivity extends WKBaseActivity<WalletTransactionB
      * Bumped by each refresh, so the reply to a load-more made before it is dropped.
      */
     private int generation = 0;
-    private WalletTransactionActivity.TransactionAdapter adapter;
+    private TransactionAdapter adapter;
     private final List<JSONObject> transactions = new ArrayList<>();
     /**
      * These maps are filled by WalletTypesCallback and AssetTypesCallback and handed to the
@@ -79,7 +79,7 @@ public class WalletTransactionActivity extends WKBaseActivity<WalletTransactionB
     @Override
     protected void initView() {
         wkVBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new WalletTransactionActivity.TransactionAdapter(transactions, walletNames, assetNames, assetScales);
+        adapter = new TransactionAdapter(transactions, walletNames, assetNames, assetScales);
         wkVBinding.recyclerView.setAdapter(adapter);
 
         wkVBinding.refreshLayout.setEnableLoadMore(true);

@@ -1,7 +1,10 @@
 package com.chat.uikit.user;
 
+import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -25,7 +28,10 @@ import app.theme.ThemeUtils;
 import app.view.ViewUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -43,7 +49,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
      * 已加载的银行卡列表
      */
     private final List<JSONObject> bankCards =
-            new java.util.ArrayList<>();
+            new ArrayList<>();
 
     /**
      * 当前选中的银行卡 ID，为 null 表示尚未选择银行卡
@@ -54,13 +60,13 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
      * 已加载的可提现钱包列表
      */
     private final List<JSONObject> wallets =
-            new java.util.ArrayList<>();
+            new ArrayList<>();
 
     /**
      * 各钱包选择卡片的 View 列表（与 wallets 顺序一致）
      */
     private final List<View> walletViews =
-            new java.util.ArrayList<>();
+            new ArrayList<>();
 
     /**
      * 当前选中的钱包索引，-1 表示未选择
@@ -146,10 +152,10 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
         // 我的申请按钮点击事件，跳转到提现记录页
         ViewUtils.setSingleClickListener(wkVBinding.tvMyRecords, this::openWithdrawRecords);
         // 金额输入框实时计算手续费预览
-        wkVBinding.etAmount.addTextChangedListener(new android.text.TextWatcher() {
+        wkVBinding.etAmount.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
-            @Override public void afterTextChanged(android.text.Editable s) {
+            @Override public void afterTextChanged(Editable s) {
                 updateFeePreview();
             }
         });
@@ -259,7 +265,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
         // The plain attention_text takes priority. The attention array is used only when that text
         // is empty, with items joined one per line.
         if (TextUtils.isEmpty(attentionText)) {
-            com.alibaba.fastjson.JSONArray attentionArray = rulesJson.getJSONArray("attention");
+            JSONArray attentionArray = rulesJson.getJSONArray("attention");
             if (attentionArray != null && !attentionArray.isEmpty()) {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < attentionArray.size(); i++) {
@@ -388,7 +394,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
                 String responseStr = response.body() != null ? response.body().string() : "";
                 // LinkedHashMap keeps the server's wallet order. Entries are keyed by wallet_code
                 // for the lookup in loadAccounts.
-                java.util.Map<String, JSONObject> allowMap = new java.util.LinkedHashMap<>();
+                Map<String, JSONObject> allowMap = new LinkedHashMap<>();
                 if (response.isSuccessful()) {
                     try {
                         JSONArray items = JSON.parseArray(responseStr);
@@ -438,7 +444,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
      *
      * @param allowedWallets 当前用户类型允许的钱包 Map，key 为 wallet_code
      */
-    private void loadAccounts(java.util.Map<String, JSONObject> allowedWallets) {
+    private void loadAccounts(Map<String, JSONObject> allowedWallets) {
         String url = ApiConfig.baseUrl + "finance/accounts";
         Request request = new Request.Builder().url(url).get().build();
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
@@ -636,7 +642,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
      * 跳转到银行卡绑定页面
      */
     private void openBankCardPage(View view) {
-        android.content.Intent intent = new android.content.Intent(this, BankCardBindActivity.class);
+        Intent intent = new Intent(this, BankCardBindActivity.class);
         startActivity(intent);
     }
 
@@ -644,7 +650,7 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
      * 跳转到提现记录页面
      */
     private void openWithdrawRecords(View view) {
-        android.content.Intent intent = new android.content.Intent(this, WithdrawRecordActivity.class);
+        Intent intent = new Intent(this, WithdrawRecordActivity.class);
         startActivity(intent);
     }
 
@@ -825,9 +831,9 @@ public class WithdrawActivity extends WKBaseActivity<ActivityWithdrawBinding> {
             activity.bankCards.clear();
             activity.selectedBankCardId = null;
             try {
-                com.alibaba.fastjson.JSONArray items = JSON.parseArray(responseStr);
+                JSONArray items = JSON.parseArray(responseStr);
                 if (items != null) {
-                    List<String> displayNames = new java.util.ArrayList<>();
+                    List<String> displayNames = new ArrayList<>();
                     int defaultIdx = 0;
                     for (int i = 0; i < items.size(); i++) {
                         JSONObject item = items.getJSONObject(i);

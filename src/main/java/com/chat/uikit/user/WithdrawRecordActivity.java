@@ -50,7 +50,7 @@ public class WithdrawRecordActivity extends WKBaseActivity<WithdrawRecordBinding
      * Bumped by each refresh, so the reply to a load-more made before it is dropped.
      */
     private int generation = 0;
-    private WithdrawRecordActivity.WithdrawRecordAdapter adapter;
+    private WithdrawRecordAdapter adapter;
     private final List<JSONObject> records = new ArrayList<>();
 
     @Override
@@ -66,7 +66,7 @@ public class WithdrawRecordActivity extends WKBaseActivity<WithdrawRecordBinding
     @Override
     protected void initView() {
         wkVBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new WithdrawRecordActivity.WithdrawRecordAdapter(this, records);
+        adapter = new WithdrawRecordAdapter(this, records);
         wkVBinding.recyclerView.setAdapter(adapter);
 
         wkVBinding.refreshLayout.setEnableLoadMore(true);
@@ -182,7 +182,7 @@ public class WithdrawRecordActivity extends WKBaseActivity<WithdrawRecordBinding
         if (runnable != null) runOnUiThread(runnable);
     }
 
-    private static class WithdrawRecordAdapter extends RecyclerView.Adapter<WithdrawRecordActivity.WithdrawRecordAdapter.WithdrawViewHolder> {
+    private static class WithdrawRecordAdapter extends RecyclerView.Adapter<WithdrawRecordAdapter.WithdrawViewHolder> {
 
         static class WithdrawViewHolder extends RecyclerView.ViewHolder {
             TextView bankView;
@@ -281,9 +281,9 @@ public class WithdrawRecordActivity extends WKBaseActivity<WithdrawRecordBinding
         }
 
         @Override
-        public WithdrawRecordActivity.WithdrawRecordAdapter.WithdrawViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public WithdrawViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallet_withdraw_record_item, parent, false);
-            return new WithdrawRecordActivity.WithdrawRecordAdapter.WithdrawViewHolder(view);
+            return new WithdrawViewHolder(view);
         }
     }
 }
