@@ -82,10 +82,10 @@ public abstract class PoolFactory {
         public Object acquire() {
             Object result = pool.acquire();
             // Inner pool is empty: build a fresh object, logged only when the FactoryPools tag
-            // allows verbose (level 2).
+            // allows verbose.
             if (result == null) {
                 result = factory.create();
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }

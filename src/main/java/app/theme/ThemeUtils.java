@@ -452,7 +452,7 @@ public abstract class ThemeUtils {
                 break;
             default:
                 // 跟随系统：Android 10+ 使用 FOLLOW_SYSTEM，否则使用 AUTO_BATTERY
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
@@ -823,7 +823,7 @@ public abstract class ThemeUtils {
     private static Drawable getStateDrawableAt(Drawable drawable, int index) {
         // From API 29 the public method is used. Below that it is looked up once by reflection and
         // cached. A failed lookup leaves the cache null, so it is tried again on every call.
-        if (Build.VERSION.SDK_INT >= 29 && drawable instanceof StateListDrawable) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && drawable instanceof StateListDrawable) {
             return ((StateListDrawable) drawable).getStateDrawable(index);
         } else {
             if (stateListGetMethod == null) {
@@ -852,7 +852,7 @@ public abstract class ThemeUtils {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(bg);
         // The radius is given in dp and converted to pixels here.
-        drawable.setCornerRadius((float) dp(radius));
+        drawable.setCornerRadius(dp(radius));
         return drawable;
     }
 
@@ -868,7 +868,7 @@ public abstract class ThemeUtils {
         drawable.setColor(bg);
         // Width and height are also in dp and converted to pixels.
         drawable.setSize(dp(w), dp(h));
-        drawable.setCornerRadius((float) dp(radius));
+        drawable.setCornerRadius(dp(radius));
         return drawable;
     }
 

@@ -169,7 +169,7 @@ public class ExchangeRecordActivity extends WKBaseActivity<ExchangeRecordBinding
         loading = true;
         final int requestGeneration = generation;
         // The page size of 20 must match the 20 in the hasMore check below.
-        String url = ApiConfig.baseUrl + "finance/exchange/list?page_index=" + pageIndex + "&page_size=" + 20;
+        String url = ApiConfig.baseUrl + "finance/exchange/list?page_index=" + pageIndex + "&page_size=20";
         OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).get().build())
                 .enqueue(new Callback() {
                     @Override

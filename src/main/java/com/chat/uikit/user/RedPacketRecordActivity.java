@@ -168,7 +168,7 @@ public class RedPacketRecordActivity extends WKBaseActivity<RefreshListBinding> 
                 if (scale < 0) scale = 2;
                 // Minor units divided by 10^scale, e.g. 1234 with scale 2 gives 12.34; the default
                 // locale picks the decimal separator.
-                double major = minor / (double) Math.pow(10, scale);
+                double major = minor / Math.pow(10, scale);
                 String number = String.format(Locale.getDefault(), "%." + scale + "f", major);
                 if (TextUtils.isEmpty(unit)) return number;
                 return number + " " + unit;

@@ -75,7 +75,7 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
 
         wkVBinding.refreshLayout.setEnableLoadMore(true);
         wkVBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh());
-        wkVBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        wkVBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         loadMembers(false, false);
     }
@@ -138,8 +138,7 @@ public class TeamMembersActivity extends WKBaseActivity<ActivityTeamMembersBindi
                 + queryLevel
                 + "&page="
                 + currentPage
-                + "&limit="
-                + 20;
+                + "&limit=20";
         Request request = new Request.Builder()
                 .url(url)
                 .cacheControl(new CacheControl.Builder().noCache().noStore().build())
